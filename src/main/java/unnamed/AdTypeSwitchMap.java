@@ -1,0 +1,32 @@
+package unnamed;
+
+import ads_mobile_sdk.z11$d;
+
+/**
+ * Maps ordinals of {@code z11$d} to switch case labels.
+ */
+public abstract class AdTypeSwitchMap {
+    /**
+     * Indexed by ordinal: 2 to 6 map to labels 3, 1, 2, 4, 5, others stay 0. z11$d needs at least
+     * seven constants.
+     */
+    public static final int[] $SwitchMap$ads_mobile_sdk$z11$d = new int[z11$d.values().length];
+
+    static {
+        try {
+            $SwitchMap$ads_mobile_sdk$z11$d[3] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$ads_mobile_sdk$z11$d[4] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$ads_mobile_sdk$z11$d[2] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$ads_mobile_sdk$z11$d[5] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$ads_mobile_sdk$z11$d[6] = 5;
+        } catch (NoSuchFieldError e) {}
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.database.Observable;
+
+public final class AdapterDataObservable extends Observable {
+    public final boolean hasObservers() {
+        return !mObservers.isEmpty();
+    }
+
+    public final void notifyItemRangeChanged(int positionStart, int itemCount) {
+        // Counts down, so the newest observer is notified first. An observer can also remove
+        // itself during its callback without another observer being skipped.
+        for (int i = mObservers.size() - 1; i >= 0; i--) {
+            ((DataObserver) mObservers.get(i)).onItemRangeChanged(positionStart, itemCount);
+        }
+    }
+
+    public final void notifyItemRangeInserted(int positionStart, int itemCount) {
+        for (int i = mObservers.size() - 1; i >= 0; i--) {
+            ((DataObserver) mObservers.get(i)).onItemRangeInserted(positionStart, itemCount);
+        }
+    }
+
+    public final void notifyItemRangeRemoved(int positionStart, int itemCount) {
+        for (int i = mObservers.size() - 1; i >= 0; i--) {
+            ((DataObserver) mObservers.get(i)).onItemRangeRemoved(positionStart, itemCount);
+        }
+    }
+}

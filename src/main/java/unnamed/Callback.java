@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Callback {
+    void dispatch(Receiver dataCallback, Object data);
+}

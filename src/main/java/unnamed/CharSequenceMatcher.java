@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface CharSequenceMatcher {
+
+    boolean matches(CharSequence value, int offset, int length, MatchInfo state);
+    Object getResult();
+
+}

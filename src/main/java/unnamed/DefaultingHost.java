@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface DefaultingHost extends DeviceListener {
+    default ComposeKeys defaultMode() {
+        return ComposeKeys.DEFAULT;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Adds no behaviour; everything comes from WrapperBase around the given message.
+ */
+public final class DelegatingWrapper extends WrapperBase {
+    public DelegatingWrapper(AbstractProtoMessage delegate) {
+        super(delegate);
+    }
+}

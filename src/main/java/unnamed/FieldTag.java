@@ -1,0 +1,7 @@
+package unnamed;
+
+public @interface FieldTag {
+    int tag();
+
+    IntegerEncoding intEncoding() default IntegerEncoding.DEFAULT;
+}

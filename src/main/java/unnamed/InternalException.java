@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class InternalException extends Exception {
+    public InternalException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class MessageLiteImpl extends AbstractProtoMessage {
+    private static final MessageLiteImpl DEFAULT_INSTANCE;
+    private int bitField0;
+    private boolean enabled_;
+
+    static {
+        MessageLiteImpl messageLite = new MessageLiteImpl();
+        DEFAULT_INSTANCE = messageLite;
+        AbstractProtoMessage.registerDefaultInstance(MessageLiteImpl.class, messageLite);
+    }
+
+    @Override
+    public final Object dynamicMethod(int methodToInvoke) {
+        switch (methodToInvoke - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                throw null;
+            case 2:
+                return new MessageInfoData(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+            case 3:
+                return new MessageLiteImpl();
+            case 4:
+                return new MessageLiteImplBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PurchaseCallback {
+    void onPurchaseUpdated(PurchaseUpdate purchaseUpdate, boolean allReady);
+}

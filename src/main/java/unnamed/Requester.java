@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Requester {
+    /**
+     * The frame parameter means the call may suspend before returning.
+     */
+    Object request(String str, ComponentFactory componentFactory, SuspendFrame frame);
+}

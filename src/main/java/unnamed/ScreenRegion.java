@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum ScreenRegion {
+    TopBar,
+    MainContent,
+    Snackbar,
+    Fab,
+    BottomBar
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public abstract class WorkerFactoryDefaults {
+
+    public static final int flags;
+
+    static {
+        flags = 0;
+        LogTags.prefixed("WorkerFactory");
+    }
+}
