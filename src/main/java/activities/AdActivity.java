@@ -1,5 +1,8 @@
 package activities;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -23,13 +26,11 @@ import java.util.WeakHashMap;
 
 import unnamed.ActivityBackCallback;
 import unnamed.AdActivityClickListener;
-import unnamed.AdInfo;
-import unnamed.AdapterContext;
+import unnamed.CrossPromoApp;
 import unnamed.BaseImageOptions;
 import unnamed.CacheStrategy;
 import unnamed.CenterCropTransform;
 import unnamed.CenterInsideTransform;
-import unnamed.ColorResolver;
 import unnamed.CrossPromoHelper;
 import unnamed.DecorViewHandle;
 import unnamed.ErrorReporter;
@@ -57,10 +58,10 @@ import unnamed.WindowBarsLegacy;
  * Full-screen house ad showing one stored promotion, with its icon, title and description, and
  * tracking how long it stayed on screen.
  */
-public class AdActivity extends AdapterContext {
+public class AdActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     public ViewModelFactory viewHolder;
-    public AdInfo adInfo;
+    public CrossPromoApp adInfo;
     public TaggedDispatcher adStatsStore;
 
     /**
@@ -151,41 +152,41 @@ public class AdActivity extends AdapterContext {
                                 int modeNew = sharedPreferencesNew.getInt("dark_mode_type", DEFAULT_VALUE);
                                 boolean darkMode = modeNew != 1 && (modeNew == 2 || (getResources().getConfiguration().uiMode & 0x30) == 32);
                                 if (darkMode) {
-                                    ((FrameLayout) viewHolder.layout).setBackgroundColor(ColorResolver.getColor(this, R.color.ha_black));
-                                    ((ImageButton) viewHolder.closeButton).setColorFilter(ColorResolver.getColor(this, R.color.ha_dark_white), PorterDuff.Mode.SRC_ATOP);
-                                    ((TextView) viewHolder.titleView).setTextColor(ColorResolver.getColor(this, R.color.ha_dark_white));
-                                    ((TextView) viewHolder.descriptionView).setTextColor(ColorResolver.getColor(this, R.color.ha_dark_white));
+                                    ((FrameLayout) viewHolder.layout).setBackgroundColor(ContextCompat.getColor(this, R.color.ha_black));
+                                    ((ImageButton) viewHolder.closeButton).setColorFilter(ContextCompat.getColor(this, R.color.ha_dark_white), PorterDuff.Mode.SRC_ATOP);
+                                    ((TextView) viewHolder.titleView).setTextColor(ContextCompat.getColor(this, R.color.ha_dark_white));
+                                    ((TextView) viewHolder.descriptionView).setTextColor(ContextCompat.getColor(this, R.color.ha_dark_white));
                                     ((TextView) viewHolder.labelView).setBackground(getDrawable(R.drawable.ha_ad_rect_black));
                                 } else {
-                                    ((FrameLayout) viewHolder.layout).setBackgroundColor(ColorResolver.getColor(this, R.color.ha_white));
-                                    ((ImageButton) viewHolder.closeButton).setColorFilter(ColorResolver.getColor(this, R.color.ha_black_background), PorterDuff.Mode.SRC_ATOP);
-                                    ((TextView) viewHolder.titleView).setTextColor(ColorResolver.getColor(this, R.color.ha_black_background));
-                                    ((TextView) viewHolder.descriptionView).setTextColor(ColorResolver.getColor(this, R.color.ha_black_background));
+                                    ((FrameLayout) viewHolder.layout).setBackgroundColor(ContextCompat.getColor(this, R.color.ha_white));
+                                    ((ImageButton) viewHolder.closeButton).setColorFilter(ContextCompat.getColor(this, R.color.ha_black_background), PorterDuff.Mode.SRC_ATOP);
+                                    ((TextView) viewHolder.titleView).setTextColor(ContextCompat.getColor(this, R.color.ha_black_background));
+                                    ((TextView) viewHolder.descriptionView).setTextColor(ContextCompat.getColor(this, R.color.ha_black_background));
                                     ((TextView) viewHolder.labelView).setBackground(getDrawable(R.drawable.ha_ad_rect_white));
                                 }
-                                ((TextView) viewHolder.labelView).setTextColor(ColorResolver.getColor(this, R.color.ha_grey));
+                                ((TextView) viewHolder.labelView).setTextColor(ContextCompat.getColor(this, R.color.ha_grey));
                                 adStatsStore = new TaggedDispatcher(this, (byte) 11);
                                 // All click listeners are attached only inside the non-null branch
                                 // below, so the click handlers can read adInfo directly.
-                                adInfo = CrossPromoHelper.loadAdFromPrefs(this);
+                                adInfo = CrossPromoHelper.getPrefsCrossPromo(this);
                                 if (adInfo != null) {
                                     if (adStatsStore != null) {
                                         // The start time is written only once per package, while
                                         // it still holds the -1 default; the end time starts equal
                                         // to it, so the elapsed time begins at 0.
-                                        String startKey = "ha_start_time_for_package_".concat(adInfo.packageName);
-                                        long startTime = TaggedDispatcher.getPreferences((AdActivity) adStatsStore.owner).getLong(startKey, -1L);
+                                        String startKey = "ha_start_time_for_package_".concat(adInfo.appPackage);
+                                        long startTime = TaggedDispatcher.getPreferences((AdActivity) adStatsStore.target).getLong(startKey, -1L);
                                         if (startTime == -1L) {
                                             long now = System.currentTimeMillis();
-                                            String newStartKey = "ha_start_time_for_package_".concat(adInfo.packageName);
-                                            SharedPreferences.Editor editor = TaggedDispatcher.getPreferences((AdActivity) adStatsStore.owner).edit();
+                                            String newStartKey = "ha_start_time_for_package_".concat(adInfo.appPackage);
+                                            SharedPreferences.Editor editor = TaggedDispatcher.getPreferences((AdActivity) adStatsStore.target).edit();
                                             editor.putLong(newStartKey, now);
                                             editor.apply();
-                                            adStatsStore.storeEndTime(now, adInfo.packageName);
+                                            adStatsStore.storeEndTime(now, adInfo.appPackage);
                                         }
                                     }
 
-                                    String colorHex = adInfo.iconColor;
+                                    String colorHex = adInfo.appIconColor;
                                     Integer colorInt = null;
 
                                     Drawable background = getDrawable(R.drawable.ha_icon_background_black);
@@ -214,10 +215,10 @@ public class AdActivity extends AdapterContext {
                                     ((ImageView) viewHolder.iconView).setOnClickListener(new AdActivityClickListener(this, (byte) 0));
                                     // The icon path is appended as stored, with no encoding or
                                     // separator added.
-                                    String url = "https://icons.example/api/ads/icons/".concat(adInfo.iconPath);
+                                    String url = "https://icons.example/api/ads/icons/".concat(adInfo.appIcon);
                                     TransitionHolder transition = new TransitionHolder();
                                     transition.factory = new TransitionFactory((byte) 3, false);
-                                    ImageRequests requests = Glide.get(this).e.get(this);
+                                    ImageRequests requests = new ImageRequests(Glide.get(this), Glide.get(this).getRequestManagerRetriever().get(this), this);
                                     BaseImageOptions options = (ImageRequest) new ImageRequest(requests.glide, requests, Drawable.class, requests.context)
                                             .load(url)
                                             .diskCacheStrategy(CacheStrategy.PREFERRED);
@@ -272,9 +273,9 @@ public class AdActivity extends AdapterContext {
                                         target = new ImageTarget(targetView, (byte) 1);
                                     }
                                     builder.into(target, viewOptions);
-                                    ((TextView) viewHolder.titleView).setText(adInfo.title);
+                                    ((TextView) viewHolder.titleView).setText(adInfo.appName);
                                     ((TextView) viewHolder.titleView).setOnClickListener(new AdActivityClickListener(this, (byte) 1));
-                                    ((TextView) viewHolder.descriptionView).setText(adInfo.description);
+                                    ((TextView) viewHolder.descriptionView).setText(adInfo.appDescription);
                                     ((TextView) viewHolder.descriptionView).setOnClickListener(new AdActivityClickListener(this, (byte) 2));
                                     ((ImageButton) viewHolder.closeButton).setOnClickListener(new AdActivityClickListener(this, (byte) 3));
                                     ((TextView) viewHolder.goToGpView).setOnClickListener(new AdActivityClickListener(this, (byte) 4));
@@ -286,7 +287,7 @@ public class AdActivity extends AdapterContext {
 
                                 // Registered with this activity as lifecycle owner.
                                 ActivityBackCallback callback = new ActivityBackCallback(this, (byte) 13);
-                                getBackDispatcher().addCallback(this, callback);
+                                getOnBackPressedDispatcher().addCallback(this, callback);
                                 return;
                             }
                         }
@@ -316,25 +317,25 @@ public class AdActivity extends AdapterContext {
     public final void closeAd() {
         recordEndTime();
         if (adStatsStore != null && adInfo != null) {
-            String startKey = "ha_start_time_for_package_".concat(adInfo.packageName);
-            long startTime = TaggedDispatcher.getPreferences((AdActivity) adStatsStore.owner).getLong(startKey, -1L);
-            String endKey = "ha_end_time_for_package_".concat(adInfo.packageName);
-            long endTime = TaggedDispatcher.getPreferences((AdActivity) adStatsStore.owner).getLong(endKey, -1L);
+            String startKey = "ha_start_time_for_package_".concat(adInfo.appPackage);
+            long startTime = TaggedDispatcher.getPreferences((AdActivity) adStatsStore.target).getLong(startKey, -1L);
+            String endKey = "ha_end_time_for_package_".concat(adInfo.appPackage);
+            long endTime = TaggedDispatcher.getPreferences((AdActivity) adStatsStore.target).getLong(endKey, -1L);
             // Integer division drops the remainder: start 10000 and end 14999 give 4 seconds,
             // which counts as under 5.
             long eligibleTimeSec = (endTime - startTime) / 1000L;
             // Under 5 seconds both times go back to -1, so the next showing of this package starts
             // timing afresh.
             if (eligibleTimeSec < 5L) {
-                String resetKey = "ha_start_time_for_package_".concat(adInfo.packageName);
-                SharedPreferences.Editor editor = TaggedDispatcher.getPreferences((AdActivity) adStatsStore.owner).edit();
+                String resetKey = "ha_start_time_for_package_".concat(adInfo.appPackage);
+                SharedPreferences.Editor editor = TaggedDispatcher.getPreferences((AdActivity) adStatsStore.target).edit();
                 editor.putLong(resetKey, -1L);
                 editor.apply();
-                adStatsStore.storeEndTime(-1L, adInfo.packageName);
+                adStatsStore.storeEndTime(-1L, adInfo.appPackage);
             } else {
                 // With no stored list the empty string is passed on.
-                String jsonOrig = TaggedDispatcher.getPreferences((AdActivity) adStatsStore.owner).getString("ha_json_ads", "");
-                CrossPromoHelper.saveFirstEligibleAd(this, jsonOrig);
+                String jsonOrig = TaggedDispatcher.getPreferences((AdActivity) adStatsStore.target).getString("ha_json_ads", "");
+                CrossPromoHelper.saveCrossPromo(this, jsonOrig);
             }
         }
         finish();
@@ -345,7 +346,7 @@ public class AdActivity extends AdapterContext {
      */
     public final void recordEndTime() {
         if (adStatsStore != null && adInfo != null) {
-            adStatsStore.storeEndTime(System.currentTimeMillis(), adInfo.packageName);
+            adStatsStore.storeEndTime(System.currentTimeMillis(), adInfo.appPackage);
         }
     }
 
@@ -354,17 +355,17 @@ public class AdActivity extends AdapterContext {
      */
     public final void onAdIconClick(View v) {
         recordEndTime();
-        CrossPromoHelper.openInPlayStore(this, adInfo.packageName);
+        CrossPromoHelper.openStorePage(this, adInfo.appPackage);
     }
 
     public final void onAdTitleClick(View v) {
         recordEndTime();
-        CrossPromoHelper.openInPlayStore(this, adInfo.packageName);
+        CrossPromoHelper.openStorePage(this, adInfo.appPackage);
     }
 
     public final void onAdDescriptionClick(View v) {
         recordEndTime();
-        CrossPromoHelper.openInPlayStore(this, adInfo.packageName);
+        CrossPromoHelper.openStorePage(this, adInfo.appPackage);
     }
 
     public final void onCloseClick(View v) {
@@ -373,6 +374,6 @@ public class AdActivity extends AdapterContext {
 
     public final void onAdLabelClick(View v) {
         recordEndTime();
-        CrossPromoHelper.openInPlayStore(this, adInfo.packageName);
+        CrossPromoHelper.openStorePage(this, adInfo.appPackage);
     }
 }

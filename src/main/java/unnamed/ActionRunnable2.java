@@ -15,11 +15,15 @@ import android.os.SystemClock;
 import android.os.Trace;
 import android.view.Choreographer;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.carousel.CarouselLayoutManager;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.obriria.housead.AdHouse;
 import com.obriria.wifinetworkscanner.R;
@@ -34,6 +38,8 @@ import java.lang.reflect.Method;
 import java.nio.MappedByteBuffer;
 import java.util.ArrayList;
 import java.util.Iterator;
+
+import kotlin.io.FilesKt;
 
 /**
  * Runs one of many unrelated actions on a single target, picked by the action byte. The target
@@ -81,7 +87,7 @@ public final class ActionRunnable2 implements Runnable {
                            // cleanup post sits in the finally block so it is queued even when
                            // invoke() or recreate() throws.
                            application.registerActivityLifecycleCallbacks(callbacks);
-                           handler.post(new ActivityRunnable(callbacks, token, (byte) 1));
+                           handler.post(new ApplicationRunnable(callbacks, token, (byte) 1));
                            boolean relaunchDirectly = sdk == 26 || sdk == 27;
                            try {
                               if (relaunchDirectly) {
@@ -116,7 +122,7 @@ public final class ActionRunnable2 implements Runnable {
             return;
          case 2: {
             BaseActivity activity = (BaseActivity) target;
-            if (ActivityChecks.isAlive(activity) && !AdManager.isBlocked(activity)
+            if (ActivityChecks.isAlive(activity) && !AdBlockCheck.isBlocked(activity)
                   && !SubscriptionUtils.isSubscribed(activity) && !AdManager.adsDisabled) {
                Context appContext = activity.getApplicationContext();
                int timesShown = DeviceRepository.getPreferences(appContext).getInt("times_interstitial_ad", 0);
@@ -130,7 +136,7 @@ public final class ActionRunnable2 implements Runnable {
                // this one.
                boolean intervalPassed = timesShown == 0 || secondsSinceLastAd >= 120L;
                boolean enoughActivity = activityCounter >= 2;
-               boolean belowLimit = timesShown < bl4.p;
+               boolean belowLimit = timesShown < InitCallback.maxInterstitialAds;
 
                Context fullscreenContext = activity.getApplicationContext();
                long lastFullscreenTime = DeviceRepository.getPreferences(fullscreenContext).getLong("last_fullscreen_ad_time", 0L);
@@ -141,27 +147,27 @@ public final class ActionRunnable2 implements Runnable {
                      && (System.currentTimeMillis() - lastFullscreenTime) / 1000L < 120L);
                // Whole minutes since the last load. For example, 59.9 min rounds down to 59 and is
                // not yet due.
-               boolean reloadDue = (System.currentTimeMillis() - AdManager.lastLoadTime) / 60000L >= 60L;
+               boolean reloadDue = (System.currentTimeMillis() - AdManager.lastShownTime) / 60000L >= 60L;
 
                if (enoughActivity && intervalPassed && belowLimit && fullscreenIntervalPassed) {
                   if (reloadDue) {
-                     AdManager.reload();
+                     AdManager.resetState();
                   }
 
                   // Checked again here because the reload above may take time; the ad is shown
                   // only to a live, resumed screen.
-                  if (ActivityChecks.isAlive(activity) && nc2.i.f.c.compareTo(mj1.RESUMED) >= 0) {
+                  if (ActivityChecks.isAlive(activity) && activity.getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0) {
                      AppUsageTracker tracker = ((RootApp) activity.getApplicationContext()).usageTracker;
-                     if (tracker.activeAdCount <= 0 && !tracker.adShowing
-                           && SystemClock.elapsedRealtime() >= tracker.nextAdTime && !AdManager.isBlocked(activity)) {
+                     if (tracker.adActivityCount <= 0 && !tracker.isForeground
+                           && SystemClock.elapsedRealtime() >= tracker.startTime && !AdBlockCheck.isBlocked(activity)) {
                         ads_mobile_sdk.or1 interstitialAd = AdManager.interstitialAd;
                         if (interstitialAd != null) {
                            Context adContext = activity.getApplicationContext();
                            AppUsageTracker usageTracker = ((RootApp) adContext.getApplicationContext()).usageTracker;
                            // The count is raised before showing, so a second caller sees
-                           // activeAdCount > 0 and does not stack another ad.
-                           usageTracker.activeAdCount++;
-                           usageTracker.refresh();
+                           // adActivityCount > 0 and does not stack another ad.
+                           usageTracker.adActivityCount++;
+                           usageTracker.updateTracking();
                            Action onFinished = new Action(usageTracker);
                            int adType = AdManager.adType;
 
@@ -173,7 +179,7 @@ public final class ActionRunnable2 implements Runnable {
                               // If showing throws, this runs the completion action the ad callback
                               // would have received, then asks for a fresh ad.
                               onFinished.run();
-                              AdManager.reload();
+                              AdManager.resetState();
                            }
                         } else if (DeviceRepository.getPreferences(appContext).getBoolean("can_request_ads", false)
                               && !DeviceRepository.getPreferences(appContext).getBoolean("purchase", false)) {
@@ -461,16 +467,16 @@ public final class ActionRunnable2 implements Runnable {
             return;
          }
          case 7:
-            ((AppUsageTracker) target).refresh();
+            ((AppUsageTracker) target).updateTracking();
             return;
          case 8: {
             String path = (String) target;
             int ignored = BackupRestoreActivity.RESULT_NONE;
-            lr1.m(new File(path));
+            FilesKt.deleteRecursively(new File(path));
             return;
          }
          case 9:
-            ((CarouselLayoutManager) target).o0();
+            ((CarouselLayoutManager) target).requestLayout();
             return;
          case 10:
             ((ax) target).s(true);
@@ -492,16 +498,16 @@ public final class ActionRunnable2 implements Runnable {
          case 13: {
             DeviceAdapter adapter = (DeviceAdapter) target;
             Context context = adapter.context;
-            SearchViewUtils.style(context, (SearchView) adapter.searchView);
-            ((SearchView) adapter.searchView).setQueryHint(context.getString(R.string.action_search));
-            ((SearchView) adapter.searchView).setOnQueryTextListener(new DeviceDetailsResolver(adapter, (byte) 24));
+            SearchViewUtils.style(context, (SearchView) adapter.searchViewOrCountBinding);
+            ((SearchView) adapter.searchViewOrCountBinding).setQueryHint(context.getString(R.string.action_search));
+            ((SearchView) adapter.searchViewOrCountBinding).setOnQueryTextListener(new DeviceDetailsResolver(adapter, (byte) 24));
             return;
          }
          case 14: {
             DeviceDetailsActivity activity = (DeviceDetailsActivity) target;
             int ignored = DeviceDetailsActivity.DEFAULT_VALUE;
             if (ActivityChecks.isAlive(activity)) {
-               activity.viewModel.dataSaved.f(Boolean.TRUE);
+               activity.viewModel.resultChanged.setValue(Boolean.TRUE);
                ToastUtils.show(activity, R.string.data_saved);
             }
             return;
@@ -524,8 +530,8 @@ public final class ActionRunnable2 implements Runnable {
          }
          case 17: {
             DeviceProtocolDialog dialog = (DeviceProtocolDialog) target;
-            dg activity = dialog.c();
-            BaseBundle arguments = dialog.f;
+            FragmentActivity activity = dialog.getActivity();
+            BaseBundle arguments = dialog.getArguments();
             String address;
             if (arguments != null) {
                address = arguments.getString("ipv4");
@@ -570,18 +576,18 @@ public final class ActionRunnable2 implements Runnable {
 
                // The snackbar appears only when the query found no handler.
                if (handlerCount != null && handlerCount.intValue() == 0) {
-                  dg host = ContextUtils.getActivity(activity);
+                  FragmentActivity host = ContextUtils.getActivity(activity);
                   if (host != null) {
                      View content = host.findViewById(android.R.id.content);
                      if (content != null) {
                         // The text color is the opposite of the theme: the dark background color
                         // on a dark theme, dark white otherwise.
-                        int textColor = ThemeHelper.isDarkTheme(activity)
-                              ? ColorHelper.getColor(activity, R.color.black_background)
-                              : ColorHelper.getColor(activity, R.color.dark_white);
-                        cy2 snackbar = cy2.f(content, R.string.app_not_found);
-                        ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getMessageView().setTextColor(textColor);
-                        snackbar.g();
+                        int textColor = ThemeUtils.isDarkTheme(activity)
+                              ? ThemeUtils.getColor(activity, R.color.black_background)
+                              : ThemeUtils.getColor(activity, R.color.dark_white);
+                        Snackbar snackbar = Snackbar.make(content, R.string.app_not_found, Snackbar.LENGTH_SHORT);
+                        ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getMessageView().setTextColor(textColor);
+                        snackbar.show();
                      }
                   }
                }
@@ -589,7 +595,7 @@ public final class ActionRunnable2 implements Runnable {
             return;
          }
          case 18: {
-            MacSeparatorDialog dialog = (MacSeparatorDialog) target;
+            MacSeparatorDialogFragment dialog = (MacSeparatorDialogFragment) target;
             DialogResults.sendResult(dialog, "dialog_mac_separator", DialogResults.createResult(dialog, false));
             return;
          }
@@ -726,8 +732,8 @@ public final class ActionRunnable2 implements Runnable {
             ((NetworkScanHelper) target).refresh();
             return;
          case 28: {
-            MaterialButton button = (MaterialButton) target;
-            int[] ignored = MaterialButton.J;
+            MaterialButtonState button = (MaterialButtonState) target;
+            int[] ignored = MaterialButtonState.J;
             button.r();
             return;
          }

@@ -1,10 +1,16 @@
 package unnamed;
 
+import androidx.activity.BackEventCompat;
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.AppCompatActivity;
+
 import activities.AdActivity;
 
 import android.content.Intent;
 
 import androidx.appcompat.widget.SearchView;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.obriria.wifinetworkscanner.activities.aboutus.AboutUsActivity;
 import com.obriria.wifinetworkscanner.activities.backup.BackupRestoreActivity;
@@ -28,8 +34,10 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+
 /** @noinspection unchecked*/
-public final class ActivityBackCallback extends BackCallbackBase {
+public final class ActivityBackCallback extends OnBackPressedCallback {
 
     /**
      * Picks the switch branch in each handler and the class target is cast to. A mismatch throws
@@ -42,7 +50,7 @@ public final class ActivityBackCallback extends BackCallbackBase {
      * For screen types; target must be the activity class that handleOnBackPressed casts to for
      * this type.
      */
-    public ActivityBackCallback(AdapterContext ctx, byte type) {
+    public ActivityBackCallback(AppCompatActivity ctx, byte type) {
         super(true);
         this.target = ctx;
         this.type = type;
@@ -74,7 +82,7 @@ public final class ActivityBackCallback extends BackCallbackBase {
     }
 
     @Override
-    public void handleOnBackProgressed(vl backEvent) {
+    public void handleOnBackProgressed(BackEventCompat backEvent) {
         switch (type) {
             case 6:
                 BackStackManager manager = (BackStackManager) target;
@@ -93,9 +101,9 @@ public final class ActivityBackCallback extends BackCallbackBase {
                         // Effects from all pending operations are pooled and made distinct, so an
                         // effect shared by several operations gets each progress event once.
                         for (final Object next : pendingOps) {
-                            CollectionOps.addAll(((EffectOp) next).effects, list);
+                            list.addAll(((EffectOp) next).effects);
                         }
-                        final List effects = ListOps.toList((Iterable) ListOps.distinct(list));
+                        final List effects = CollectionsKt.toList((Iterable) CollectionsKt.distinct(list));
                         for (int size = effects.size(), i = n; i < size; ++i) {
                             final BackEffect effect = (BackEffect) effects.get(i);
                             effect.onProgress(backEvent, controller.container);
@@ -113,7 +121,7 @@ public final class ActivityBackCallback extends BackCallbackBase {
     }
 
     @Override
-    public void handleOnBackStarted(vl backEvent) {
+    public void handleOnBackStarted(BackEventCompat backEvent) {
         switch (type) {
             case 6:
                 BackStackManager manager = (BackStackManager) target;
@@ -152,19 +160,19 @@ public final class ActivityBackCallback extends BackCallbackBase {
 
             case 3:
                 ConsentActivity target3 = (ConsentActivity) target;
-                int code3 = ConsentActivity.defaultCode;
+                int code3 = ConsentActivity.DEFAULT_VALUE;
                 // Finished directly rather than through ActivityHelper.close.
                 target3.finish();
                 break;
 
             case 4:
                 DbDevicesActivity target4 = (DbDevicesActivity) target;
-                int code4 = DbDevicesActivity.defaultCode;
+                int code4 = DbDevicesActivity.DEFAULT_VALUE;
                 // Hand the selected device back when the caller has to reload its data.
-                if ((Boolean) target4.state.reload.getValue()) {
+                if ((Boolean) target4.viewModel.changed.getValue()) {
                     Intent intent = new Intent();
                     intent.putExtra("reload_data", true);
-                    intent.putExtra("device_object", (DeviceInfo) target4.state.device.getValue());
+                    intent.putExtra("device_object", (DeviceObj) target4.viewModel.editedDevice.getValue());
                     // -1 is Activity.RESULT_OK. Without a reload no result is set and the caller
                     // gets the default.
                     target4.setResult(-1, intent);
@@ -176,7 +184,7 @@ public final class ActivityBackCallback extends BackCallbackBase {
                 DeviceDetailsActivity target5 = (DeviceDetailsActivity) target;
                 int code5 = DeviceDetailsActivity.DEFAULT_VALUE;
                 // Back handling is left to the activity itself.
-                target5.handleBack();
+                target5.returnResultAndFinish();
                 break;
 
             case 6:
@@ -185,7 +193,7 @@ public final class ActivityBackCallback extends BackCallbackBase {
                     Objects.toString(target6);
                 }
 
-                BackCallbackBase backCallback = target6.backCallback;
+                OnBackPressedCallback backCallback = target6.backCallback;
                 ArrayList list = target6.operations;
 
                 final boolean b = true;
@@ -269,25 +277,21 @@ public final class ActivityBackCallback extends BackCallbackBase {
                 MainActivity target7 = (MainActivity) target;
                 int code7 = MainActivity.DEFAULT_TAB;
                 SearchView sv = target7.searchView;
-                // With no search view, or when sv.O holds, back goes to the selected tab or closes
+                // With no search view, or when it is iconified, back goes to the first tab or closes
                 // the screen. Otherwise it only clears and collapses the search view.
-                if ((sv == null || sv.O)) {
-                    k53 selectedTab = target7.selectedTab;
-                    // The tab gets back through b() unless a() returns true; then the activity
-                    // closes.
-                    if (selectedTab != null && !selectedTab.a()) {
-                        target7.selectedTab.b();
+                if ((sv == null || sv.isIconified())) {
+                    TabLayout.Tab selectedTab = target7.selectedTab;
+                    // The first tab is selected unless it already is; then the activity closes.
+                    if (selectedTab != null && !selectedTab.isSelected()) {
+                        target7.selectedTab.select();
                     } else {
                         ActivityHelper.close(target7);
                     }
                 } else {
                     if (sv != null) {
-                        final SearchView.SearchAutoComplete p4 = sv.p;
-                        // The query is emptied, the cursor moved to the end and a0 reset before
-                        // the view collapses.
-                        p4.setText("");
-                        p4.setSelection(p4.length());
-                        sv.a0 = "";
+                        // The query is emptied (text, cursor and stored query) before the view
+                        // collapses.
+                        sv.setQuery("", false);
                         sv.onActionViewCollapsed();
                     }
                 }
@@ -296,7 +300,7 @@ public final class ActivityBackCallback extends BackCallbackBase {
             case 8:
                 PortScannerActivity target8 = (PortScannerActivity) target;
                 int code8 = PortScannerActivity.defaultState;
-                NetworkMonitor adp = target8.adapter;
+                var adp = target8.adapter;
                 // Stops a running scan; with no adapter yet, the cancelled flag is set instead.
                 if (adp != null) adp.setRunning(false);
                 else target8.cancelled = true;
@@ -324,7 +328,7 @@ public final class ActivityBackCallback extends BackCallbackBase {
             case 12:
                 SettingsActivity target12 = (SettingsActivity) target;
                 int code12 = SettingsActivity.DEFAULT_VALUE;
-                target12.handleBack();
+                target12.finishWithResult();
                 break;
 
             default:

@@ -53,13 +53,13 @@ public final class ActivityResultConsumer implements Consumer {
                         return;
                     }
                     if (!wifiScanFragment.scanPending && !wifiScanFragment.viewModel.isBusy() && wifiScanFragment.lastState == 3 && wifiScanFragment.deviceStore != null
-                            && ((MainActivity.WifiScanFragment) null).sameNetwork(expectedNetwork, wifiScanFragment.networkTracker.current())) {
+                            && ((MainActivity.WifiScanFragment) null).sameNetwork(expectedNetwork, wifiScanFragment.wifiHelper.current())) {
                         wifiScanFragment.lastNetwork = expectedNetwork;
                         wifiScanFragment.updateSsid(expectedNetwork.wifiSsidName);
                         DeviceAdapter deviceAdapter = wifiScanFragment.deviceStore;
                         deviceAdapter.getClass();
-                        deviceAdapter.networkKey = expectedNetwork.wifiSsidName;
-                        deviceAdapter.filterText = expectedNetwork.networkPrefix;
+                        deviceAdapter.ssid = expectedNetwork.wifiSsidName;
+                        deviceAdapter.extra = expectedNetwork.networkPrefix;
                         // An empty or absent list shows an empty adapter and sets scan state 1.
                         if (CoroutineBuilder.hasItems(deviceList)) {
                             wifiScanFragment.updateDeviceList(deviceList);
@@ -103,8 +103,8 @@ public final class ActivityResultConsumer implements Consumer {
                 // A null result counts as status 4.
                 int status = result != null ? result.status : 4;
                 wifiScanFragment2.scanTask = null;
-                wifiScanFragment2.viewModel.finished.update(Boolean.TRUE);
-                wifiScanFragment2.viewModel.loading.update(Boolean.FALSE);
+                wifiScanFragment2.viewModel.scanRunning.setValue(Boolean.TRUE);
+                wifiScanFragment2.viewModel.progressVisible.setValue(Boolean.FALSE);
                 wifiScanFragment2.updateScanButton(false);
                 int errorResId = R.string.network_scan_error;
                 // Status 2 maps to "details unavailable" and 4. Status 3 maps to "unavailable" and
@@ -123,7 +123,7 @@ public final class ActivityResultConsumer implements Consumer {
                 // Devices found before the failure stay on screen with a toast instead of the
                 // error view.
                 if (wifiScanFragment2.deviceStore == null || wifiScanFragment2.foundDevices.isEmpty()) {
-                    wifiScanFragment2.showScanError(status);
+                    wifiScanFragment2.setScanState(status);
                 } else {
                     wifiScanFragment2.deviceStore.setDevices(new ArrayList(wifiScanFragment2.foundDevices));
                     wifiScanFragment2.deviceStore.selectAll();

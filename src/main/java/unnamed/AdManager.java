@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -46,6 +48,10 @@ public abstract class AdManager {
      */
     public static int sessionCount = 0;
     public static boolean bannerLoading = false;
+    /** Ads switched off for this process. */
+    public static boolean adsDisabled = false;
+    /** Kind of full-screen ad shown, stored as last_fullscreen_ad_type (0 interstitial). */
+    public static int adType = 0;
 
     public static WeakReference bannerViewRef = new WeakReference<>(null);
     public static WeakReference layoutRef = new WeakReference<>(null);
@@ -127,7 +133,7 @@ public abstract class AdManager {
      * follows. A request needs a counter of at least 2 (a stored 1 becomes 2 here) plus the
      * cooldown. recordAdShown resets the counter to 0.
      */
-    public static void maybeShowInterstitial(AdapterContext activity) {
+    public static void maybeShowInterstitial(AppCompatActivity activity) {
         if (SharedUtils.isActivityAlive(activity) && !AdBlockCheck.isBlocked(activity) && isInterstitialEligible(activity)) {
             Context appContext = ObjectUtils.appContext(activity);
             int counter = DeviceRepository.getPreferences(appContext).getInt("user_activity_counter", 0);
@@ -294,7 +300,7 @@ public abstract class AdManager {
 
         if (SharedUtils.isActivityAlive(activity) && !isPurchased(activity) && !AdBlockCheck.isBlocked(activity)) {
             ContentRating rating = ContentRating.MAX_AD_CONTENT_RATING_UNSPECIFIED;
-            ArrayList testDevices = MapValueTransformer.arrayListOf(new String[]{"YOUR_TEST_DEVICE_ID"});
+            ArrayList testDevices = kotlin.collections.CollectionsKt.arrayListOf(new String[]{"YOUR_TEST_DEVICE_ID"});
             TagSetting tagSetting = TagSetting.DEFAULT;
             RequestConfig config = new RequestConfig(rating, testDevices, tagSetting, configFlag);
             SdkRegistry.INSTANCE.getClass();
@@ -337,7 +343,7 @@ public abstract class AdManager {
             Bundle extras = new Bundle();
             String position = "bottom";
             extras.putString("collapsible", position);
-            List sizes = MapValueTransformer.listOf(size);
+            List sizes = kotlin.collections.CollectionsKt.listOf(size);
             LinkedHashSet keywords = new LinkedHashSet<>();
             LinkedHashMap targeting = new LinkedHashMap<>();
             Bundle adapterExtras = new Bundle();
@@ -370,7 +376,7 @@ public abstract class AdManager {
 
             // The channel is set only after the load has been launched. destroyBanner clears it
             // again.
-            banner.channel = (MessageChannel)((ValueProvider)loader.loaderProvider).get();
+            banner.channel = (kotlinx.coroutines.channels.Channel)((ValueProvider)loader.loaderProvider).get();
             return banner;
         } else {
             hideLayouts(container, layout);
@@ -429,6 +435,11 @@ public abstract class AdManager {
      * On the main thread the runnable runs before this method returns. From any other thread it
      * runs later.
      */
+    /** Shows the loaded interstitial (or the house ad) when the pacing rules allow it. */
+    public static void showAdIfReady(BaseActivity activity) {
+        runOnMain(new ActionRunnable2(activity, (byte) 2));
+    }
+
     public static void runOnMain(Runnable runnable) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             runnable.run();

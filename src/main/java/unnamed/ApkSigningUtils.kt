@@ -256,7 +256,7 @@ object ApkSigningUtils {
 
     @JvmStatic
     fun observeOnce(composer: UiComposer, gy: Block) {
-        composer.apply(BlockInvoker(gy, 16.toByte()), UnitValue.INSTANCE)
+        composer.apply(BlockInvoker(gy, 16.toByte()), Unit)
     }
 
     @JvmStatic
@@ -282,6 +282,10 @@ object ApkSigningUtils {
         newSingleThreadExecutor.execute(TaskRunnable3(runnable, handler, runnable2, newSingleThreadExecutor, 5.toByte()))
     }
 
+    // Settings for the MAC resolver's ping rounds (MacResolver.resolveMacs).
+    @JvmStatic
+    fun getResolverSettings(): ResolverSettings = ResolverSettings()
+
     @JvmStatic
     fun callThenPostToMain(callable: Callable<*>, consumer: Consumer<*>) {
         val handler = Handler(Looper.getMainLooper())
@@ -293,7 +297,7 @@ object ApkSigningUtils {
     fun setIfChanged(composer: UiComposer, uy: UpdateBlock, value: Any?) {
         // Outside insertion, an equal remembered value skips the update. During insertion the
         // value is always stored and applied.
-        if (!composer.inserting && ValueEquality.areEqual(composer.rememberedValue(), value)) {
+        if (!composer.inserting && composer.rememberedValue() == value) {
             return
         }
         composer.updateValue(value)
@@ -306,14 +310,14 @@ object ApkSigningUtils {
         val q2: ConsumeParams
         // The four variants map one-to-one onto the four prefixes, and parseOutputPrefix is the
         // exact inverse. Any other value throws.
-        if (j === ConsumeParams.TINK_VARIANT) {
-            q2 = ConsumeParams.TINK_PREFIX
-        } else if (j === ConsumeParams.CRUNCHY_VARIANT) {
-            q2 = ConsumeParams.CRUNCHY_PREFIX
-        } else if (j === ConsumeParams.NO_PREFIX_VARIANT) {
-            q2 = ConsumeParams.RAW_PREFIX
-        } else if (j === ConsumeParams.LEGACY_VARIANT) {
-            q2 = ConsumeParams.LEGACY_PREFIX
+        if (j === ConsumeParams.TINK_10) {
+            q2 = ConsumeParams.TINK_21
+        } else if (j === ConsumeParams.CRUNCHY_10) {
+            q2 = ConsumeParams.CRUNCHY_21
+        } else if (j === ConsumeParams.NO_PREFIX_10) {
+            q2 = ConsumeParams.RAW_21
+        } else if (j === ConsumeParams.LEGACY_10) {
+            q2 = ConsumeParams.LEGACY_21
         } else {
             throw GeneralSecurityException("Unable to serialize variant: " + j)
         }
@@ -324,16 +328,16 @@ object ApkSigningUtils {
     @Throws(GeneralSecurityException::class)
     fun parseOutputPrefix(j: ConsumeParams): ConsumeParams {
         val q2: ConsumeParams
-        if (j === ConsumeParams.TINK_PREFIX) {
-            q2 = ConsumeParams.TINK_VARIANT
-        } else if (j === ConsumeParams.CRUNCHY_PREFIX) {
-            q2 = ConsumeParams.CRUNCHY_VARIANT
-        } else if (j === ConsumeParams.RAW_PREFIX) {
-            q2 = ConsumeParams.NO_PREFIX_VARIANT
-        } else if (j === ConsumeParams.LEGACY_PREFIX) {
-            q2 = ConsumeParams.LEGACY_VARIANT
+        if (j === ConsumeParams.TINK_21) {
+            q2 = ConsumeParams.TINK_10
+        } else if (j === ConsumeParams.CRUNCHY_21) {
+            q2 = ConsumeParams.CRUNCHY_10
+        } else if (j === ConsumeParams.RAW_21) {
+            q2 = ConsumeParams.NO_PREFIX_10
+        } else if (j === ConsumeParams.LEGACY_21) {
+            q2 = ConsumeParams.LEGACY_10
         } else {
-            throw GeneralSecurityException("Unable to parse OutputPrefixType: " + j.label)
+            throw GeneralSecurityException("Unable to parse OutputPrefixType: " + j.name)
         }
         return q2
     }
@@ -1222,8 +1226,8 @@ object ApkSigningUtils {
     @JvmStatic
     fun cancelWorkChain(gp: WorkManagerHandle, workId: String) {
         val workDatabase: WorkDatabase = gp.workDatabase
-        val vp = workDatabase.w()
-        val uc = workDatabase.r()
+        val vp = workDatabase.workSpecDao()
+        val uc = workDatabase.dependencyDao()
         val arrayList = MacAddressUtils.toMutableList(arrayOf(workId))
         // The id itself comes first, followed by its dependents. Only those whose state is not
         // finished are marked below.
@@ -1234,24 +1238,24 @@ object ApkSigningUtils {
         while (i < size) {
             val id = arrayList[i]
             i++
-            val state = vp.stateOf(id)
-            if (state != null && !state.isFinished()) {
+            val state = vp.getState(id)
+            if (state != null && !state.isFinished) {
                 arrayList2.add(id)
             }
         }
-        val vp2 = gp.workDatabase.w()
+        val vp2 = gp.workDatabase
         val size2 = arrayList2.size
         var i2 = 0
         while (i2 < size2) {
             val id = arrayList2[i2]
             i2++
-            MacAddressUtils.performBlocking(vp2.database, false, true, StateUpdateTask(id, 10.toByte()))
+            MacAddressUtils.performBlocking(vp2, false, true, StateUpdateTask(id, 10.toByte()))
         }
         val processor = gp.processor
         // Recording the cancelled id and removing the worker happen together under the processor
         // lock. The interrupt follows outside it.
         val workerHandle = synchronized(processor.lock) {
-            WorkLogger.get()
+            androidx.work.Logger.get()
             processor.cancelledIds.add(workId)
             processor.removeWorker(workId)
         }
@@ -1393,7 +1397,7 @@ object ApkSigningUtils {
             // The original cause is attached to the new failure as suppressed, unless the action
             // rethrew that same throwable.
             if (cause != null && cause !== e) {
-                ThrowableUtils.addSuppressed(e, cause)
+                e.addSuppressed(cause)
             }
             throw e
         }

@@ -9,6 +9,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.obriria.wifinetworkscanner.activities.RootApp;
 
 import java.util.Locale;
@@ -18,7 +21,7 @@ import java.util.Locale;
  * is visible, at least one activity is resumed, no ad activity is open, and the policy has been
  * accepted.
  */
-public final class AppUsageTracker implements UsageListener, Application.ActivityLifecycleCallbacks {
+public final class AppUsageTracker implements DefaultLifecycleObserver, Application.ActivityLifecycleCallbacks {
     public long graceEndTime;
     public long startTime;
     public boolean isForeground;
@@ -49,13 +52,13 @@ public final class AppUsageTracker implements UsageListener, Application.Activit
     }
 
     @Override
-    public final void onBackground(vj1 owner) {
+    public final void onStop(LifecycleOwner owner) {
         this.isVisible = false;
         updateTracking();
     }
 
     @Override
-    public final void onForeground(vj1 owner) {
+    public final void onStart(LifecycleOwner owner) {
         this.isVisible = true;
         updateTracking();
     }
@@ -64,12 +67,12 @@ public final class AppUsageTracker implements UsageListener, Application.Activit
      * Counts as an ad activity, which pauses tracking. The returned task carries the owner and the
      * lifecycle observer registered on it.
      */
-    public final TaskRunnable4 startTracking(vj1 owner) {
+    public final TaskRunnable4 startTracking(LifecycleOwner owner) {
         this.adActivityCount++;
         updateTracking();
         Action action = new Action(this);
         ti observer = new ti(action);
-        owner.n().a(observer);
+        owner.getLifecycle().addObserver(observer);
         return new TaskRunnable4(owner, observer, action, (byte) 1);
     }
 

@@ -263,7 +263,7 @@ public final class BackgroundTask implements Callable {
                                     TextUtils2.normalize(ssidSummary.ssid);
                             // The count is matched as text, so query "3" matches summaries with
                             // count 3, 13 or 30.
-                            String countStr = String.valueOf(ssidSummary.count);
+                            String countStr = String.valueOf(ssidSummary.deviceCount);
                             if (ssidNormalized.contains(queryLowercase) || countStr
                                     .contains(queryLowercase)) {
                                 filteredSsidList.add(ssidSummary);
@@ -365,7 +365,7 @@ public final class BackgroundTask implements Callable {
             {
                 Context context = (Context) this.target;
                 File file = (File) this.argument;
-                PathStrategy provider = FileProvider.b(0, context, "com.example.wifinetworkscanner.file_provider");
+                PathStrategy provider = PathStrategy.forAuthority(context, "com.example.wifinetworkscanner.file_provider");
                 Uri uri = null;
                 String canonicalPath;
                 try {
@@ -383,7 +383,7 @@ public final class BackgroundTask implements Callable {
                     String path = ((File) strategy2.getValue()).getPath();
                     // Appending "/" to the root requires a path-segment boundary. Root
                     // "/data/files" matches "/data/files/a.csv" but not "/data/files2/a.csv".
-                    if (FileProvider.d(canonicalPath).startsWith(FileProvider.d(path).concat("/"))
+                    if (PathStrategy.removeTrailingSlash(canonicalPath).startsWith(PathStrategy.removeTrailingSlash(path).concat("/"))
                             && (strategy == null || path.length() > ((File) strategy.getValue()).getPath().length())) {
                         strategy = strategy2;
                     }
@@ -406,7 +406,7 @@ public final class BackgroundTask implements Callable {
             {
                 DeviceDetailsActivity deviceDetailsActivity = (DeviceDetailsActivity) this.target;
                 DeviceObj deviceObj = (DeviceObj) this.argument;
-                int i = DeviceDetailsActivity.defaultState;
+                int i = DeviceDetailsActivity.DEFAULT_VALUE;
                 return new DeviceManufacturerResolver(
                         deviceDetailsActivity,
                         deviceObj).resolveManufacturer();
@@ -791,7 +791,7 @@ public final class BackgroundTask implements Callable {
                         try {
                             deviceCursor = DeviceRepository.getDatabase(backupRepositoryContext).getReadableDatabase()
                                     .query("network_scanner", columns, null, null, null, null, null);
-                            backupDevices = backupRepository.readDevices(deviceCursor);
+                            backupDevices = backupRepository.cursorToDevices(deviceCursor);
                         } catch (Throwable th) {
                             backupDevices = new ArrayList<>();
                         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -22,7 +24,7 @@ import org.json.JSONObject;
  */
 public final class BillingManager {
     public final Handler mainHandler;
-    public final AdapterContext client;
+    public final AppCompatActivity client;
     public final ArrayList pendingTasks;
     public final DeviceRepository preferences;
     public BillingClientImpl billingFlow;
@@ -38,7 +40,7 @@ public final class BillingManager {
     public MultiTaskHandler owner;
     public ProgressRunnable timeoutTask;
 
-    public BillingManager(AdapterContext appContext) {
+    public BillingManager(AppCompatActivity appContext) {
         DeviceRepository repository = new DeviceRepository(appContext, (byte) 14);
         Handler mainHandler = new Handler(Looper.getMainLooper());
         this.pendingTasks = new ArrayList();
@@ -332,7 +334,7 @@ public final class BillingManager {
             int i = this.generation;
             FontResolver2 fontResolver2 = new FontResolver2((byte) 6);
             BillingResponseHandler billingResponseHandler = new BillingResponseHandler(this, i, (byte) 0);
-            AdapterContext context = this.client;
+            AppCompatActivity context = this.client;
             BillingFlowBuilder builder = new BillingFlowBuilder(context);
             builder.listener = billingResponseHandler;
             builder.pendingParams = fontResolver2;

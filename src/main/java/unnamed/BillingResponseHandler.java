@@ -26,12 +26,12 @@ public final class BillingResponseHandler implements yd2 {
    public final void a(ResponseStatus status, List purchases) {
       int requestId = this.requestId;
       BillingManager controller = this.controller;
-      if (controller.isCurrentRequest(requestId)) {
-         int responseCode = status.code;
+      if (controller.isLatestRequest(requestId)) {
+         int responseCode = status.responseCode;
          if (responseCode != 0) {
             controller.handleError(responseCode);
          } else {
-            controller.processPurchases(purchases);
+            controller.handlePurchases(purchases);
          }
       }
    }
@@ -46,8 +46,8 @@ public final class BillingResponseHandler implements yd2 {
       BillingManager controller = this.controller;
       switch (tag) {
          case 2: {
-            if (controller.isCurrentRequest(requestId)) {
-               int responseCode = status.code;
+            if (controller.isLatestRequest(requestId)) {
+               int responseCode = status.responseCode;
                if (responseCode != 0) {
                   controller.handleError(responseCode);
                } else {
@@ -58,18 +58,18 @@ public final class BillingResponseHandler implements yd2 {
                   } else {
                      wc2 prod = (wc2) products.get(0);
                      TaggedHolder detailsBuilder = new TaggedHolder((byte)9, false);
-                     detailsBuilder.value = prod;
+                     detailsBuilder.primary = prod;
                      // The offer token is optional; without one, the builder's extra stays unset.
                      if (prod.a() != null) {
                         prod.a().getClass();
                         String offerToken = prod.a().offerToken;
                         if (offerToken != null) {
-                           detailsBuilder.extra = offerToken;
+                           detailsBuilder.secondary = offerToken;
                         }
                      }
                      // Value was set to prod just above, so this branch runs only when the first
                      // list entry is null.
-                     if ((wc2)detailsBuilder.value == null) {
+                     if ((wc2)detailsBuilder.primary == null) {
                         ErrorReporter.reportMissingValue("ProductDetails is required for constructing ProductDetailsParams.");
                      } else {
                         List params = Collections.singletonList(new hp(detailsBuilder));
@@ -97,7 +97,7 @@ public final class BillingResponseHandler implements yd2 {
                               flowParamsBuilder.d = new ArrayList<>();
                               int cachedCount = ImmutableArray.count;
                               flowParamsBuilder.c = ImmutableArray.copyOf(paramList.toArray());
-                              int billingResult = controller.billingFlow.t0(controller.client, flowParamsBuilder).code;
+                              int billingResult = controller.billingFlow.t0(controller.client, flowParamsBuilder).responseCode;
                               // Code 7 is not treated as an error here: the flow is marked not
                               // started and owned purchases are checked again.
                               if (billingResult != 7) {
@@ -108,7 +108,7 @@ public final class BillingResponseHandler implements yd2 {
                                  }
                               } else {
                                  controller.flowStarted = false;
-                                 controller.checkOwnedPurchases();
+                                 controller.checkPending();
                               }
 
                            }
@@ -122,10 +122,10 @@ public final class BillingResponseHandler implements yd2 {
             break;
          }
          default: {
-            if (controller.isCurrentRequest(requestId)) {
-               int responseCode = status.code;
+            if (controller.isLatestRequest(requestId)) {
+               int responseCode = status.responseCode;
                // The price is stored only when there is a first product with an offer, but
-               // finish() runs after success and error alike.
+               // resetConnection() runs after success and error alike.
                if (responseCode == 0) {
                   List products = (List) multiHolder.value;
                   if (!products.isEmpty()) {
@@ -145,7 +145,7 @@ public final class BillingResponseHandler implements yd2 {
                } else {
                   controller.handleError(responseCode);
                }
-               controller.finish();
+               controller.resetConnection();
             }
             break;
          }
@@ -153,17 +153,17 @@ public final class BillingResponseHandler implements yd2 {
    }
 
    /**
-    * Ignored once the controller is destroyed or once a newer request has changed requestCounter.
+    * Ignored once the controller is disposed or once a newer connection has changed generation.
     */
    public final void handlePurchaseUpdate(ResponseStatus status, List purchases) {
       BillingManager controller = this.controller;
-      if (!controller.destroyed) {
+      if (!controller.disposed) {
          int requestId = this.requestId;
-         int generation = controller.requestCounter;
+         int generation = controller.generation;
          if (requestId == generation) {
             // Cleared for every outcome of the current request, before any branch runs.
             controller.flowStarted = false;
-            int responseCode = status.code;
+            int responseCode = status.responseCode;
             // A success code with a null list is rewritten below as error code 6.
             if (responseCode != 0 || purchases == null) {
                // Code 1 is not an error: it reports status 5 and finishes.
@@ -175,31 +175,31 @@ public final class BillingResponseHandler implements yd2 {
                   if (responseCode != 7) {
                      controller.handleError(responseCode);
                   } else {
-                     controller.checkOwnedPurchases();
+                     controller.checkPending();
                   }
                } else {
-                  controller.notifyStatus(5);
-                  controller.finish();
+                  controller.notifyListener(5);
+                  controller.resetConnection();
                }
             } else {
                purchases.size();
                if (purchases.isEmpty()) {
                   // An empty but successful list also falls back to checking owned purchases.
-                  controller.checkOwnedPurchases();
+                  controller.checkPending();
                } else {
                   Iterator iterator = purchases.iterator();
                   while (iterator.hasNext()) {
                      PurchaseRecord purchase = (PurchaseRecord) iterator.next();
                      // Only the first valid purchase is handled, and the early return skips
-                     // finish() in that case.
-                     if (purchase != null && BillingManager.isValidPurchase(purchase)) {
+                     // resetConnection() in that case.
+                     if (purchase != null && BillingManager.hasPremiumPurchase(purchase)) {
                         controller.handlePurchase(purchase, false);
                         return;
                      }
                   }
 
                   // Reached only when no entry in the list was a valid, non-null purchase.
-                  controller.finish();
+                  controller.resetConnection();
                }
             }
 

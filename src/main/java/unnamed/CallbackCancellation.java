@@ -14,6 +14,6 @@ public final class CallbackCancellation extends CancelHandler {
 
     @Override
     public final void onCancelled(Throwable th) {
-        this.callback.run();
+        this.callback.onCancel(th);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 public interface CharSequenceMatcher {
 
-    boolean matches(CharSequence value, int offset, int length, MatchInfo state);
+    boolean matches(CharSequence value, int offset, int length, EmojiEntry state);
     Object getResult();
 
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public interface Combinable {
     Object apply(Function2 transform, Object elem);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.obriria.wifinetworkscanner.activities.RootApp;
 
 public final class ConsentInitializer implements ConsentUpdateListener, ConsentUpdateCallback {
@@ -24,7 +26,7 @@ public final class ConsentInitializer implements ConsentUpdateListener, ConsentU
         int i;
         TaskRunnable4 task;
         FragmentRef ref = this.callback;
-        AdapterContext host = ref.host;
+        AppCompatActivity host = ref.host;
         if (SharedUtils.isActivityAlive(host)) {
             ConsentStatusStore store = this.settings;
             if (store.isLoaded()) {
@@ -34,7 +36,7 @@ public final class ConsentInitializer implements ConsentUpdateListener, ConsentU
             }
             if (i == 2) {
                 RootApp adjustApplication = (RootApp) host.getApplicationContext();
-                task = adjustApplication.lifecycleCallbacks.createTask(host);
+                task = adjustApplication.usageTracker.startTracking(host);
             } else {
                 task = null;
             }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
  * groups reuse a name (TINK appears under many kinds). The objects stay distinct under ==, while
  * toString and matches treat same-named constants alike.
  */
-public final class ConsumeParams implements PrefixMatcher, CharSequenceMatcher
+public final class ConsumeParams extends PrefixMatcher implements CharSequenceMatcher
 {
     /**
      * Kinds 0 to 25 each mark one group. toString returns the name only for these kinds, so a new
@@ -109,6 +109,8 @@ public final class ConsumeParams implements PrefixMatcher, CharSequenceMatcher
      * messages and toString for every user of that constant.
      */
     public String name;
+    /** Billing acknowledgement token (the no-argument instance serves as the billing request). */
+    public String purchaseToken;
     
     public ConsumeParams(final String name, final byte kind) {
         this.kind = kind;
@@ -128,12 +130,12 @@ public final class ConsumeParams implements PrefixMatcher, CharSequenceMatcher
      * carries name, which is null after the no-argument constructor.
      */
     @Override
-    public final Object failure() {
+    public final Object construct() {
         throw new WrappedException(this.name);
     }
     
     @Override
-    public final boolean matches(final CharSequence charSequence, final int start, final int end, final MatchState matchState) {
+    public final boolean matches(final CharSequence charSequence, final int start, final int end, final EmojiEntry matchState) {
         // Compares by content, so TINK_0 and TINK_2 match the same text. A null name matches no
         // real subsequence.
         if (TextUtils.equals(charSequence.subSequence(start, end), this.name)) {

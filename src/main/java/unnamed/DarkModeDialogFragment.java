@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.ScrollView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.obriria.wifinetworkscanner.R;
@@ -23,10 +25,10 @@ public class DarkModeDialogFragment extends BaseDialogFragment {
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        HostActivity activity = getHostActivity();
+        AppCompatActivity activity = getHostActivity();
         if (activity != null) {
             DialogBuilder dialogBuilder = new DialogBuilder(activity);
-            View inflate = getInflater().cloneInContext(((AlertParams) dialogBuilder.params).context).inflate(R.layout.dialog_dark_mode, null, false);
+            View inflate = getLayoutInflater().cloneInContext(((AlertParams) dialogBuilder.params).context).inflate(R.layout.dialog_dark_mode, null, false);
             int viewId = R.id.ivDarkMode;
             ImageView imageView = (ImageView) SharedUtils.findChildById(inflate, R.id.ivDarkMode);
             if (imageView != null) {
@@ -62,7 +64,7 @@ public class DarkModeDialogFragment extends BaseDialogFragment {
                                         this.binding.okButton.setOnClickListener(new DarkModeClickListener(this, (byte) 0));
                                         this.binding.cancelButton.setOnClickListener(new DarkModeClickListener(this, (byte) 1));
                                         ((AlertParams) dialogBuilder.params).view = (ScrollView) inflate;
-                                        if (PlatformUtils.isNightMode(activity)) {
+                                        if (PlatformUtils.isDarkModeEnabled(activity)) {
                                             ThemeUtils.tintImage(activity, this.binding.iconView, R.color.dark_white);
                                             this.binding.okButton.setTextColor(ThemeUtils.getColor(activity, R.color.blue_cream));
                                             this.binding.cancelButton.setTextColor(ThemeUtils.getColor(activity, R.color.blue_cream));

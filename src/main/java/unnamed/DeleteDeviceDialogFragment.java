@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.app.Dialog;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -21,7 +23,7 @@ public class DeleteDeviceDialogFragment extends BaseDialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
         // With no context, the default dialog from the superclass is returned.
-        AdapterContext context = getAdapterContext();
+        AppCompatActivity context = getAdapterContext();
         if (context == null) {
             return super.onCreateDialog(bundle);
         }

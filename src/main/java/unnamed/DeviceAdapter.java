@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Handler;
@@ -12,9 +14,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -47,7 +52,7 @@ public final class DeviceAdapter extends BaseDeviceAdapter {
     // History: SearchView, scanned devices: DeviceCountBinding
     public Object searchViewOrCountBinding;
     /**
-     * This holds DbDevicesState for history and an empty string for scanned devices.
+     * This holds the details launcher for history and an empty string for scanned devices.
      */
     public Object extra;
     public int clickCount;
@@ -61,7 +66,7 @@ public final class DeviceAdapter extends BaseDeviceAdapter {
     /**
      * The scanned-device constructor leaves the display flags false until setDevices reads them.
      */
-    public DeviceAdapter(AdapterContext context, RecyclerView recyclerView, ArrayList tempDevices,
+    public DeviceAdapter(AppCompatActivity context, RecyclerView recyclerView, ArrayList tempDevices,
                          String ssid, ScanController scan, DeviceCountBinding binding, SelectionState selectionState) {
         super(context, recyclerView, tempDevices);
         viewType = 1;
@@ -79,7 +84,7 @@ public final class DeviceAdapter extends BaseDeviceAdapter {
      * compact off, vendor on, manufacturer off and host name on.
      */
     public DeviceAdapter(DbDevicesActivity context, DbDevicesBinding binding, DbDevicesViewModel vm,
-                         Handler handler, ArrayList items, DbDevicesState state) {
+                         Handler handler, ArrayList items, ActivityResultLauncher state) {
         super(context, (RecyclerView) binding.recyclerView, items);
         viewType = 0;
         bindingOrRepository = binding;
@@ -88,9 +93,9 @@ public final class DeviceAdapter extends BaseDeviceAdapter {
         searchViewOrCountBinding = null;
         extra = state;
         clickCount = 0;
-        AdapterContext adapterContext = this.context;
+        AppCompatActivity adapterContext = this.context;
         Context activity = ObjectUtils.contextOf(adapterContext);
-        this.ssid = new WiFiUtil(adapterContext).getSsid();
+        this.ssid = new SsidProvider(adapterContext).getCurrentSsid();
         darkTheme = PlatformUtils.isDarkModeEnabled(adapterContext);
         compactMode = DeviceRepository.getPreferences(activity).getBoolean("compact_mode", false);
         showVendor = DeviceRepository.getPreferences(activity).getBoolean("show_vendor", true);
@@ -104,7 +109,7 @@ public final class DeviceAdapter extends BaseDeviceAdapter {
         }
         applyUiSettings();
         // This is started last, after the flags and UI settings above are in place.
-        AsyncUtils.runAsync(new DeviceLoadCallable(this, (byte) 1), new ScanCallback(this, (byte) 1));
+        ApkSigningUtils.callThenPostToMain(new DeviceLoadCallable(this, (byte) 1), new ScanCallback(this, (byte) 1));
     }
 
     /**
@@ -179,7 +184,7 @@ public final class DeviceAdapter extends BaseDeviceAdapter {
         // duplicate the items.
         toolbar.getMenu().clear();
         DbDevicesViewModel vm = (DbDevicesViewModel) viewModel;
-        String title = (String) vm.titleState.get();
+        String title = (String) vm.ssidData.getValue();
         toolbar.inflateMenu(R.menu.menu_recent);
         toolbar.setNavigationIcon(R.drawable.ic_outline_arrow_back_24);
         toolbar.setNavigationOnClickListener(new NavigationClickListener(this, (byte) 1));
@@ -188,8 +193,8 @@ public final class DeviceAdapter extends BaseDeviceAdapter {
         int color = darkTheme ? R.color.dark_white : R.color.black_background;
         Menu menu = toolbar.getMenu();
         // instanceof already excludes null.
-        if (menu != null && menu instanceof OptionalIconsMenu) {
-            ((OptionalIconsMenu) menu).optionalIconsVisible = true;
+        if (menu != null && menu instanceof MenuBuilder) {
+            ((MenuBuilder) menu).setOptionalIconsVisible(true);
         }
         ThemeUtils.applyMenuTint(context, menu, color);
         MenuItem searchItem = menu.findItem(R.id.action_search);
@@ -198,10 +203,10 @@ public final class DeviceAdapter extends BaseDeviceAdapter {
         searchViewOrCountBinding = (SearchView) searchItem.getActionView();
         searchItem.setOnActionExpandListener(new SearchCollapseListener(menu, (byte) 0));
         toolbar.setOnMenuItemClickListener(new MenuItemClickListener(this, (byte) 1));
-        WiFiUtil wifiUtil = new WiFiUtil(context);
+        SsidProvider wifiUtil = new SsidProvider(context);
         // The SSID is read now rather than taken from the ssid field. Objects.equals treats two
         // nulls as equal, which also counts as the current network.
-        boolean currentNetwork = Objects.equals((String) vm.titleState.get(), wifiUtil.getSsid());
+        boolean currentNetwork = Objects.equals((String) vm.ssidData.getValue(), wifiUtil.getCurrentSsid());
         if (darkTheme) {
             if (currentNetwork) {
                 themeToolbar.setTitleTextColor(ThemeUtils.getThemeColor(context, R.color.green_text_tab));
@@ -266,7 +271,7 @@ public final class DeviceAdapter extends BaseDeviceAdapter {
                 // A null entry leaves the row with whatever its previous binding showed.
                 if (device != null) {
                     DeviceRepository deviceRepository = new DeviceRepository(context, (byte) 6);
-                    int iconResourceID = DeviceRepository.getDeviceIcon(device.iconType);
+                    int iconResourceID = DeviceRepository.iconForType(device.iconType);
 
                     ShapeModelState shapeModelState = historyDeviceViewHolder.binding;
                     ImageView iconImageView = (ImageView) shapeModelState.bottomLeftCorner;
@@ -331,7 +336,7 @@ public final class DeviceAdapter extends BaseDeviceAdapter {
                         }
                         // The lookup starts on every bind while showManufacturer is set, so
                         // scrolling repeats it.
-                        AsyncUtils.runAsync(new HostnameLookupCallable(context, device, (byte) 0),
+                        ApkSigningUtils.callThenPostToMain(new HostnameLookupCallable(context, device, (byte) 0),
                                 new HostnameLookupConsumer(this, historyDeviceViewHolder, device, (byte) 0));
                     } else {
                         if (!nameBlank && showVendor) {
@@ -463,7 +468,7 @@ public final class DeviceAdapter extends BaseDeviceAdapter {
                 DeviceObj device = (DeviceObj) devices.get(position);
                 if (device != null) {
                     DeviceRepository deviceRepository = new DeviceRepository(context, (byte) 6);
-                    int iconResourceID = DeviceRepository.getDeviceIcon(device.iconType);
+                    int iconResourceID = DeviceRepository.iconForType(device.iconType);
 
                     MaterialTextView tvType = (MaterialTextView) shapeModelState.leftEdge;
                     MaterialTextView tvGateWay = (MaterialTextView) shapeModelState.bottomLeftCornerSize;
@@ -524,7 +529,7 @@ public final class DeviceAdapter extends BaseDeviceAdapter {
                             }
                             // The lookup only runs when showVendor is set and no selection is
                             // active.
-                            AsyncUtils.runAsync(new HostnameLookupCallable(context, device, (byte) 1),
+                            ApkSigningUtils.callThenPostToMain(new HostnameLookupCallable(context, device, (byte) 1),
                                     new HostnameLookupConsumer(this, deviceViewHolder, device, (byte) 1));
                         } else {
                             if (!nameBlank && darkTheme) {
@@ -840,7 +845,7 @@ public final class DeviceAdapter extends BaseDeviceAdapter {
         int shownIndex = findDeviceIndexById(shown, device.id);
         if (AddressUtils.isValidIndex(shownIndex, shown.size())) {
             shown.set(shownIndex, device);
-            this.observable.notifyItemRangeChanged(shownIndex, 1);
+            notifyItemRangeChanged(shownIndex, 1);
         }
         // The full list is matched separately because its index can differ from the shown one when
         // a filter is applied.
@@ -866,6 +871,13 @@ public final class DeviceAdapter extends BaseDeviceAdapter {
             shownDevice.name = device.name;
             notifyDeviceChanged(shownDevice);
         }
+    }
+
+    /** Empties both lists (the scan tab, before a new scan). */
+    public final void clearDevices() {
+        devices.clear();
+        allDevices.clear();
+        notifyDataSetChanged();
     }
 
     public final void clearSelection() {
@@ -922,7 +934,7 @@ public final class DeviceAdapter extends BaseDeviceAdapter {
     public final void startSelection(DeviceObj currentDevice) {
         DbDevicesViewModel vm = (DbDevicesViewModel) this.viewModel;
         if (!vm.isSelectionActive()) {
-            vm.selectionActive.set(Boolean.TRUE);
+            vm.selectionActive.setValue(Boolean.TRUE);
             DbDevicesBinding binding = (DbDevicesBinding) bindingOrRepository;
             MaterialToolbar themeToolbar = (MaterialToolbar) binding.toolbar;
             themeToolbar.getMenu().clear();

@@ -41,8 +41,8 @@ public final class DeviceDetailsClickListener implements View.OnClickListener {
                 int defaultValue = DeviceDetailsActivity.DEFAULT_VALUE;
                 KeyboardUtils.hide(activity);
                 // Nothing is saved when the field's text is null.
-                if (((TextInputEditText) activity.binding.nameInput).getText() != null) {
-                    CharSequence charSequence = ((TextView) (TextInputEditText) activity.binding.nameInput).getText();
+                if (((TextInputEditText) activity.binding.tieDeviceName).getText() != null) {
+                    CharSequence charSequence = ((TextView) (TextInputEditText) activity.binding.tieDeviceName).getText();
                     String newName;
                     if (charSequence != null) {
                         newName = charSequence.toString().trim();
@@ -71,8 +71,8 @@ public final class DeviceDetailsClickListener implements View.OnClickListener {
                     }
                     // Stored on the device and in the store before the async task starts.
                     device.name = newName;
-                    activity.viewModel.deviceStore.update(device);
-                    ApkSigningUtils.runAsync(new TaskRunnable4(activity, device, newName, (byte) 5), new ActionRunnable2(activity, (byte) 14));
+                    activity.viewModel.device.setValue(device);
+                    ApkSigningUtils.runThenPostToMain(new InitTask(activity, device, newName, (byte) 5), new ActionRunnable2(activity, (byte) 14));
                 }
                 return;
             }
@@ -81,7 +81,7 @@ public final class DeviceDetailsClickListener implements View.OnClickListener {
                 AdManager.showAdIfReady(activity);
                 Intent intent = new Intent(activity, ChangeIconActivity.class);
                 intent.putExtra("device_object", device);
-                activity.resultLauncher.a(intent, null);
+                activity.resultLauncher.launch(intent, null);
                 return;
             }
             case 2: {
@@ -94,7 +94,7 @@ public final class DeviceDetailsClickListener implements View.OnClickListener {
                     DeviceProtocolDialog dialogFragment = new DeviceProtocolDialog();
                     Bundle bundle = new Bundle();
                     bundle.putString("ipv4", ipv4);
-                    dialogFragment.O(bundle);
+                    dialogFragment.setArguments(bundle);
                     ListUtils.showDialog(activity, dialogFragment, "device_protocol");
                 } else {
                     num = notShown;

@@ -23,7 +23,7 @@ import org.json.JSONObject;
 public final class DeviceManufacturerResolver {
     public final DeviceRepository prefs;
     public final DeviceObj deviceInfo;
-    public static final Map brandManufacturers;
+    public static final Map<String, VendorEntry> brandManufacturers;
 
     static {
         Map.Entry[] entries = {

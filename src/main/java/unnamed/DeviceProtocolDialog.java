@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -27,13 +29,13 @@ public class DeviceProtocolDialog extends BaseDialogFragment {
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        HostActivity activity = getHostActivity();
+        AppCompatActivity activity = getHostActivity();
         if (!SharedUtils.isActivityAlive(activity)) {
             return super.onCreateDialog(savedInstanceState);
         }
 
         DialogBuilder dialogBuilder = new DialogBuilder(activity);
-        DialogParams params = (DialogParams) dialogBuilder.params;
+        AlertParams params = dialogBuilder.params;
         View view = getLayoutInflater().cloneInContext(params.context)
                 .inflate(R.layout.dialog_device_protocol, null, false);
 

@@ -9,6 +9,9 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
 
 import com.google.android.play.core.hsdp.service.HsdpDeepLinkServiceFactory;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
 import com.obriria.wifinetworkscanner.R;
 
 import java.io.InputStream;
@@ -223,13 +226,13 @@ public final class DeviceRepository implements Supplier, Initializer, Loader, Cl
         if (!TextUtils2.isEmpty(json)) {
             try {
                 ArrayList result = new ArrayList();
-                DeviceObj[] stored = (DeviceObj[]) new JsonMapper().fromJson(
-                        json, new TypeHolder(DeviceObj[].class));
+                DeviceObj[] stored = (DeviceObj[]) new Gson().fromJson(
+                        json, TypeToken.get(DeviceObj[].class));
                 if (stored != null && stored.length > 0) {
                     Collections.addAll(result, stored);
                 }
                 return result;
-            } catch (JsonException | NumberFormatException ignored) {
+            } catch (JsonSyntaxException | NumberFormatException ignored) {
             }
         }
         return null;
@@ -258,7 +261,7 @@ public final class DeviceRepository implements Supplier, Initializer, Loader, Cl
         final String key = deviceListKey(ssid, ip);
         if (devices != null) {
             final SharedPreferences.Editor editor = getPreferences(context).edit();
-            editor.putString(key, new JsonMapper().toJson(devices));
+            editor.putString(key, new Gson().toJson(devices));
             editor.apply();
         } else {
             final SharedPreferences.Editor editor = getPreferences(context).edit();
@@ -811,7 +814,7 @@ public final class DeviceRepository implements Supplier, Initializer, Loader, Cl
         // The list is copied under the new key and the older key is left in place.
         if (CoroutineBuilder.isNotEmpty(legacyDevices)) {
             final SharedPreferences.Editor editor = getPreferences(context).edit();
-            editor.putString(key, new JsonMapper().toJson(legacyDevices));
+            editor.putString(key, new Gson().toJson(legacyDevices));
             editor.apply();
         }
         return legacyDevices;

@@ -29,7 +29,7 @@ public final class ExecutorTask implements Runnable {
                     task.run();
                 } catch (Exception unused) {
                 } finally {
-                    ThreadPools.shutdownQuietly(executor);
+                    ExecutorUtils.shutdownQuietly(executor);
                 }
                 return;
             default:
@@ -37,7 +37,7 @@ public final class ExecutorTask implements Runnable {
                     task.run();
                 } catch (Exception unused) {
                 } finally {
-                    ThreadPools.shutdownQuietly(executor);
+                    ExecutorUtils.shutdownQuietly(executor);
                 }
                 return;
         }

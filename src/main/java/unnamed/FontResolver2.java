@@ -179,7 +179,7 @@ public class FontResolver2 implements WallClock, NodeSearch, TypefaceFactory, Ev
                 String version = message.getString("version");
                 HashMap map = ads_mobile_sdk.yh2.a(message.getJSONObject("attestationArgs"));
                 map.put("version", version);
-                PlatformUtils.runAttestation(ads_mobile_sdk.pk1.b.a.getApplicationContext(), mechanism, new ads_mobile_sdk.wo(map));
+                PlatformUtils.attestWithMechanism(ads_mobile_sdk.pk1.b.a.getApplicationContext(), mechanism, new ads_mobile_sdk.wo(map));
             } catch (Exception ignored) {
             }
         }

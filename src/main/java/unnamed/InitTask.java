@@ -15,6 +15,8 @@ import android.webkit.WebSettings;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.work.Data;
+import androidx.work.WorkInfo;
 import androidx.work.impl.WorkDatabase;
 
 import com.obriria.wifinetworkscanner.activities.devicedetails.DeviceDetailsActivity;
@@ -32,6 +34,10 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Consumer;
 import java.util.logging.Logger;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineStart;
 
 /** Runs one of several small tasks, selected by {@link #taskType}, on up to three stored objects. */
 public final class InitTask implements Runnable {
@@ -86,9 +92,9 @@ public final class InitTask implements Runnable {
                 // Hides only if this banner is still the current one and still sits, visible and
                 // attached, in the same frame, so a task that runs after the banner was replaced
                 // does nothing.
-                if (bannerView == EventBus.bannerViewRef.get() && bannerView.getParent() == frameLayout && frameLayout.isAttachedToWindow() && frameLayout.getVisibility() == View.VISIBLE) {
+                if (bannerView == AdManager.bannerViewRef.get() && bannerView.getParent() == frameLayout && frameLayout.isAttachedToWindow() && frameLayout.getVisibility() == View.VISIBLE) {
 
-                    EventBus.hideLayouts(bannerLayout, frameLayout);
+                    AdManager.hideLayouts(bannerLayout, frameLayout);
 
                 }
 
@@ -108,10 +114,10 @@ public final class InitTask implements Runnable {
             case 2: {
                 WorkDatabase workDatabase = (WorkDatabase) primary;
                 String str = (String) secondary;
-                WorkRuntime runtime = (WorkRuntime) tertiary;
-                WorkSpecStore wordSpecDao = workDatabase.w();
+                WorkManagerHandle runtime = (WorkManagerHandle) tertiary;
+                WorkSpecStore wordSpecDao = new WorkSpecStore(workDatabase);
                 wordSpecDao.getClass();
-                List<String> childrenIds = (List<String>) DbUtils.runQuery(wordSpecDao.database, true, false, new QueryCallback(str, (byte) 9));
+                List<String> childrenIds = (List<String>) MacAddressUtils.runQuery(wordSpecDao.database, true, false, new QueryCallback(str, (byte) 9));
                 // An empty result list cancels nothing.
                 for (String childId : childrenIds) {
                     ApkSigningUtils.cancelWorkChain(runtime, childId);
@@ -311,7 +317,7 @@ public final class InitTask implements Runnable {
                     if (workContext.findWorker(workSpecId) == worker) {
                         workContext.removeWorker(workSpecId);
                     }
-                    WorkLogger.get().getClass();
+                    androidx.work.Logger.get().getClass();
 
                     // Callbacks are copied under the lock and called after it is released, so they
                     // run without holding it.
@@ -411,9 +417,9 @@ public final class InitTask implements Runnable {
                 WorkDatabase workDatabase6 = workContext6.database;
                 // A null spec means there is nothing to start, and the id is handed to the
                 // executor instead.
-                WorkSpecRecord workSpec = (WorkSpecRecord) workDatabase6.n(new BillingTask(workContext6, list, workSpecId, (byte) 3));
+                WorkSpecRecord workSpec = (WorkSpecRecord) workDatabase6.runInTransaction(new BillingTask(workContext6, list, workSpecId, (byte) 3));
                 if (workSpec == null) {
-                    WorkLogger logger2 = WorkLogger.get();
+                    androidx.work.Logger logger2 = androidx.work.Logger.get();
                     workId.toString();
                     logger2.getClass();
                     ((WorkExecutor) workContext6.taskConfig.executor).execute(new ActionRunnable(workContext6, workId, (byte) 25));
@@ -430,7 +436,7 @@ public final class InitTask implements Runnable {
                             Set set = (Set) workContext6.startRequests.get(workSpecId);
                             if (((DelegateHolder) set.iterator().next()).delegate.generation == workId.generation) {
                                 set.add(delegateHolder);
-                                WorkLogger logger4 = WorkLogger.get();
+                                androidx.work.Logger logger4 = androidx.work.Logger.get();
                                 workId.toString();
                                 logger4.getClass();
                             } else {
@@ -470,7 +476,7 @@ public final class InitTask implements Runnable {
                         dispatcher.getClass();
                         MergedContext coroutineContext3 = ContextOps.combine(dispatcher, job);
                         WorkBlock workBlock = new WorkBlock(worker6, null, (byte) 1);
-                        StartMode startMode = StartMode.DEFAULT;
+                        CoroutineStart startMode = CoroutineStart.DEFAULT;
                         coroutineContext3.getClass();
                         SwitchingFuture future = SnapshotLock.launchFuture(new MergedTask(coroutineContext3, startMode, workBlock, (byte) 2));
                         InitTask completionTask = new InitTask(workContext6, future, worker6, (byte) 9);
@@ -483,7 +489,7 @@ public final class InitTask implements Runnable {
                         // the id.
                         workContext6.startRequests.put(workSpecId, hashSet3);
                     }
-                    WorkLogger logger3 = WorkLogger.get();
+                    androidx.work.Logger logger3 = androidx.work.Logger.get();
                     workId.toString();
                     logger3.getClass();
                 }
@@ -493,7 +499,7 @@ public final class InitTask implements Runnable {
             case 15: {
                 AtomicBoolean atomicBoolean1 = (AtomicBoolean) primary;
                 ErrorListener errorListener1 = (ErrorListener) secondary;
-                ValueProducer producer = (ValueProducer) tertiary;
+                Function0 producer = (Function0) tertiary;
                 // Same as type 8, but the producer's value is passed to onResult.
                 if (!atomicBoolean1.get()){
                     try {
@@ -519,26 +525,26 @@ public final class InitTask implements Runnable {
                     WorkResult result = ((CompletedOutcome) outcome).result;
                     WorkSpecStore dao = worker6.specStore;
                     String workSpecId = worker6.specId;
-                    WorkState state = dao.getState(workSpecId);
+                    WorkInfo.State state = dao.getState(workSpecId);
 
-                    WorkTagStore tagDao = worker6.db.tagStore();
+                    WorkTagStore tagDao = new WorkTagStore(worker6.db);
                     tagDao.getClass();
-                    DbUtils.runQuery(tagDao.database, false, true, new QueryCallback(workSpecId, (byte) 7));
+                    MacAddressUtils.runQuery(tagDao.database, false, true, new QueryCallback(workSpecId, (byte) 7));
                     // A null state means no spec row, and nothing is written. resultHolder then
                     // stays false.
                     if (state != null) {
-                        if (state == WorkState.RUNNING) {
+                        if (state == WorkInfo.State.RUNNING) {
                             // A recurring spec is rescheduled instead of being marked SUCCEEDED,
                             // so its output is not stored and its dependents are not checked here.
                             if (result instanceof SuccessResult) {
-                                WorkLogger.get().getClass();
+                                androidx.work.Logger.get().getClass();
                                 if (workSpec6.isRecurring()) {
                                     worker6.reschedule();
                                 } else {
-                                    dao.setState(WorkState.SUCCEEDED, workSpecId);
-                                    WorkData output = ((SuccessResult) result).output;
+                                    dao.setState(WorkInfo.State.SUCCEEDED, workSpecId);
+                                    Data output = ((SuccessResult) result).output;
                                     output.getClass();
-                                    DbUtils.runQuery(dao.database, false, true, new IndexedCallback(output, workSpecId, (byte) 29));
+                                    MacAddressUtils.runQuery(dao.database, false, true, new IndexedCallback(output, workSpecId, (byte) 29));
                                     // All dependents enqueued in this pass get the same enqueue
                                     // time.
                                     long currentTimeMillis = System.currentTimeMillis();
@@ -549,17 +555,17 @@ public final class InitTask implements Runnable {
                                         // A dependent is enqueued only while it is BLOCKED and the
                                         // query for it returns true. Other dependents keep their
                                         // state.
-                                        if (dao.getState(childId) == WorkState.BLOCKED
-                                                && (Boolean) DbUtils.runQuery(dependencyStore.database, true, false, new QueryCallback(childId, (byte) 2))) {
-                                            WorkLogger.get().getClass();
-                                            dao.setState(WorkState.ENQUEUED, childId);
+                                        if (dao.getState(childId) == WorkInfo.State.BLOCKED
+                                                && (Boolean) MacAddressUtils.runQuery(dependencyStore.database, true, false, new QueryCallback(childId, (byte) 2))) {
+                                            androidx.work.Logger.get().getClass();
+                                            dao.setState(WorkInfo.State.ENQUEUED, childId);
                                             dao.setEnqueueTime(currentTimeMillis, childId);
                                             worker6.enqueuedIds.add(childId);
                                         }
                                     }
                                 }
                             } else {
-                                WorkLogger.get().getClass();
+                                androidx.work.Logger.get().getClass();
 
                                 if (workSpec6.isRecurring()) {
                                     worker6.reschedule();
@@ -575,7 +581,7 @@ public final class InitTask implements Runnable {
                     resultHolder.value = stopped;
                 } else if (outcome instanceof FailedOutcome) {
                     FailureResult failure = new FailureResult();
-                    WorkLogger.get().getClass();
+                    androidx.work.Logger.get().getClass();
 
                     if (workSpec6.isRecurring()) {
                         worker6.reschedule();
@@ -594,7 +600,7 @@ public final class InitTask implements Runnable {
                         stopped = worker6.stop(-256);
                     } else {
                         FailureResult failure = new FailureResult();
-                        WorkLogger.get().getClass();
+                        androidx.work.Logger.get().getClass();
                         if (workSpec6.isRecurring()) {
                             worker6.reschedule();
                         } else {
@@ -603,7 +609,7 @@ public final class InitTask implements Runnable {
                     }
                     resultHolder.value =  stopped;
                 } else {
-                    Errors.noBranch();
+                    throw new NoWhenBranchMatchedException();
                 }
                 break;
             }
@@ -656,7 +662,7 @@ public final class InitTask implements Runnable {
             }
             default: {
                 BillingFlowWithListener billingFlowWithListener2 = (BillingFlowWithListener) primary;
-                ConsumeRequest consumeRequest = (ConsumeRequest) secondary;
+                ConsumeParams consumeRequest = (ConsumeParams) secondary;
                 ConsumeListener consumeListener = (ConsumeListener) tertiary;
 
                 billingFlowWithListener2.consume(consumeRequest, consumeListener);

@@ -43,7 +43,7 @@ public final class KeySerializerRegistry implements SerializationLookup {
         serialization = XChaChaPolySerialization.serializeKey((XChaChaPolyKey) key);
         break;
       case 3:
-        serialization = SharedUtils.serializeKey((SharedAeadKey) key);
+        serialization = SharedUtils.serializeXAesGcmKey((SharedAeadKey) key);
         break;
       case 4:
         serialization = AeadVariantSerialization.serializeKey((AeadVariantKey) key);
@@ -82,7 +82,7 @@ public final class KeySerializerRegistry implements SerializationLookup {
         key = AeadModeSerialization.parseKey(serialization);
         break;
       case 4:
-        key = SharedUtils.parseKey(serialization);
+        key = SharedUtils.parseXAesGcmKey(serialization);
         break;
       case 5:
         key = AeadVariantSerialization.parseKey(serialization);
@@ -155,7 +155,7 @@ public final class KeySerializerRegistry implements SerializationLookup {
         parameters = XChaChaPolySerialization.parseParameters(input);
         break;
       case 3:
-        parameters = SharedUtils.parseParameters(input);
+        parameters = SharedUtils.parseXAesGcmParameters(input);
         break;
       case 4:
         parameters = AeadVariantSerialization.parseParameters(input);

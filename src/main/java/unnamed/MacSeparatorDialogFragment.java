@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -16,10 +18,10 @@ public class MacSeparatorDialogFragment extends BaseDialogFragment {
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        HostActivity activity = getHostActivity();
+        AppCompatActivity activity = getHostActivity();
         if (activity != null) {
             DialogBuilder dialogBuilder = new DialogBuilder(activity);
-            View inflate = getInflater().cloneInContext(((AlertParams) dialogBuilder.params).context).inflate(R.layout.dialog_mac_separator, null, false);
+            View inflate = getLayoutInflater().cloneInContext(((AlertParams) dialogBuilder.params).context).inflate(R.layout.dialog_mac_separator, null, false);
             int viewId = R.id.ivSeparator;
             ImageView imageView = (ImageView) SharedUtils.findChildById(inflate, R.id.ivSeparator);
             if (imageView != null) {
@@ -35,14 +37,14 @@ public class MacSeparatorDialogFragment extends BaseDialogFragment {
                             viewId = R.id.tvmMacSeparator;
                             TextInputEditText textInputEditText = (TextInputEditText) SharedUtils.findChildById(inflate, R.id.tvmMacSeparator);
                             if (textInputEditText != null) {
-                                this.binding = new Dispatcher2((ScrollView) inflate, imageView, materialButton, materialButton2, textInputLayout, textInputEditText);
+                                this.binding = new Dispatcher2(imageView, materialButton, materialButton2, textInputLayout, textInputEditText);
                                 DeviceRepository deviceRepository = new DeviceRepository(activity, (byte) 14);
                                 ((TextInputEditText) this.binding.fifth).setText(deviceRepository.getMacSeparator());
                                 ((TextInputLayout) this.binding.fourth).setEndIconOnClickListener(new MacSeparatorClickListener(this, deviceRepository, (byte) 0));
                                 ((MaterialButton) this.binding.third).setOnClickListener(new MacSeparatorClickListener(this, deviceRepository, (byte) 1));
                                 ((MaterialButton) this.binding.second).setOnClickListener(new ClickHandler(this, (byte) 3));
                                 ((AlertParams) dialogBuilder.params).view = (ScrollView) inflate;
-                                if (PlatformUtils.isNightMode(activity)) {
+                                if (PlatformUtils.isDarkModeEnabled(activity)) {
                                     ThemeUtils.tintImage(activity, (ImageView) this.binding.first, R.color.dark_white);
                                     ((MaterialButton) this.binding.third).setTextColor(ThemeUtils.getColor(activity, R.color.blue_cream));
                                     ((MaterialButton) this.binding.second).setTextColor(ThemeUtils.getColor(activity, R.color.blue_cream));

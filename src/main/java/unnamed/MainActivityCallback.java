@@ -6,13 +6,17 @@ import android.content.SharedPreferences;
 
 import com.obriria.wifinetworkscanner.activities.main.MainActivity;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.Observer;
+
 import java.util.ArrayList;
 import java.util.Map;
 
 /**
  * A single class serves several fragment callbacks; $tag selects the branch in each method.
  */
-public final class MainActivityCallback implements z3, g22 {
+public final class MainActivityCallback implements ActivityResultCallback, Observer {
    public final byte $tag;
    public final MainActivity.WifiScanFragment fragment;
 
@@ -22,17 +26,17 @@ public final class MainActivityCallback implements z3, g22 {
    }
 
    @Override
-   public final void a(Object o) {
+   public final void onActivityResult(Object o) {
       byte tag = this.$tag;
       MainActivity.WifiScanFragment fragment = this.fragment;
       switch (tag) {
          case 0: {
             Map permissions = (Map)o;
             // The pending task runs at most once and is cleared before the permission map is read.
-            InitTask pendingTask = fragment.permissionLauncher;
+            TaskRunnable4 pendingTask = fragment.pendingTask;
             if (pendingTask != null) {
                pendingTask.run();
-               fragment.permissionLauncher = null;
+               fragment.pendingTask = null;
             }
 
             // Only the fine-location entry matters. If it is missing or null, nothing happens, and
@@ -40,7 +44,7 @@ public final class MainActivityCallback implements z3, g22 {
             if (permissions.containsKey("android.permission.ACCESS_FINE_LOCATION")) {
                Boolean isGranted = (Boolean) permissions.get("android.permission.ACCESS_FINE_LOCATION");
                if (isGranted != null) {
-                  Context context = ObjectUtils.requireContext(fragment.e());
+                  Context context = ObjectUtils.requireContext(fragment.getHostContext());
                   SharedPreferences prefs = DeviceRepository.getPreferences(context);
                   SharedPreferences.Editor editor = prefs.edit();
                   // Marked as asked whether or not the permission was granted.
@@ -48,7 +52,7 @@ public final class MainActivityCallback implements z3, g22 {
                   editor.apply();
                   if (isGranted) {
                      // If this check fails, the scan still starts, with an unknown SSID.
-                     if (z81.u(fragment.e())) {
+                     if (ResultKt.isLocationEnabled(fragment.getHostContext())) {
                         fragment.scanWithLocation();
                      } else {
                         fragment.startScan("unknown ssid");
@@ -61,11 +65,11 @@ public final class MainActivityCallback implements z3, g22 {
             break;
          }
          default: {
-            y3 result = (y3) o;
+            ActivityResult result = (ActivityResult) o;
             // Continues only when the activity state loads, the result code is -1 and data is
             // present.
-            if (fragment.loadActivityState() && result.a == -1) {
-               Intent data = result.b;
+            if (fragment.loadActivityState() && result.getResultCode() == -1) {
+               Intent data = result.getData();
                if (data != null) {
                   DeviceObj deviceObj = (DeviceObj) IntentUtils.getParcelable(data);
                   if (deviceObj != null) {
@@ -73,8 +77,8 @@ public final class MainActivityCallback implements z3, g22 {
                      if (localAdapter != null) {
                         ArrayList localPopulation = localAdapter.devices;
                         localAdapter.updateDeviceName(deviceObj);
-                        fragment.deviceStore.updateDeviceType(deviceObj);
-                        DeviceRepository repo = new DeviceRepository(fragment.c(), (byte)14);
+                        fragment.deviceStore.updateDeviceIcon(deviceObj);
+                        DeviceRepository repo = new DeviceRepository(fragment.getHostContext(), (byte)14);
                         String key = deviceObj.macPrefix;
                         // Saves the adapter's devices list as it stands after both updates, keyed
                         // by the device's MAC prefix.
@@ -89,7 +93,7 @@ public final class MainActivityCallback implements z3, g22 {
    }
 
    @Override
-   public final void h(Object o) {
+   public final void onChanged(Object o) {
       byte tag = this.$tag;
       MainActivity.WifiScanFragment fragment = this.fragment;
       switch (tag) {
@@ -126,7 +130,7 @@ public final class MainActivityCallback implements z3, g22 {
             if (data != null && fragment.deviceStore != null) {
                DeviceAdapter localAdapter = fragment.deviceStore;
                localAdapter.updateDeviceName(data);
-               fragment.deviceStore.updateDeviceType(data);
+               fragment.deviceStore.updateDeviceIcon(data);
             }
          }
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.content.Intent;
 import android.graphics.Region;
 import android.os.Build;
@@ -33,7 +35,7 @@ import org.chromium.support_lib_boundary.ProfileStoreBoundaryInterface;
  * Tagged holder: kind selects what value holds, and each method casts value to the type its kind
  * stores, so calling a method meant for another kind throws ClassCastException.
  */
-public final class MultiHolder implements ActionModeCallback, ResultCallback, Splitter, FileEncoder, VectorSpec {
+public final class MultiHolder implements ActionModeCallback, InstallResultCallback, Splitter, FileEncoder, VectorSpec {
     public final byte kind;
     public Object value;
 
@@ -291,7 +293,7 @@ public final class MultiHolder implements ActionModeCallback, ResultCallback, Sp
         if (selection != null) {
             DeviceAdapter deviceAdapter = (DeviceAdapter) selection.adapter;
             DeviceObj deviceObj = (DeviceObj) selection.device;
-            AdapterContext adapterContext = (AdapterContext) selection.context;
+            AppCompatActivity adapterContext = (AppCompatActivity) selection.context;
             int itemId = menuItem.getItemId();
             boolean handled = true;
             // Returns true for the three known menu items; an unknown item or a missing selection

@@ -14,6 +14,8 @@ import android.util.Base64;
 import android.util.Log;
 import android.view.View;
 
+import androidx.activity.result.ActivityResult;
+
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.obriria.wifinetworkscanner.R;
 import com.obriria.wifinetworkscanner.activities.backup.BackupRestoreActivity;
@@ -41,7 +43,7 @@ import java.util.function.Consumer;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-public final class MultiTaskHandler implements ResultCallback, OpenHelperFactory, TransactionBlock, ContentDescriptionListener, InstanceConstructor, StatsCallback, ValueProvider {
+public final class MultiTaskHandler implements ResultCallback, OpenHelperFactory, TransactionBlock, ContentDescriptionListener, InstanceConstructor, StatsCallback, InstanceProvider {
     // Selects which of the callbacks below this instance serves
     public final byte type;
     public final Object target;
@@ -66,8 +68,8 @@ public final class MultiTaskHandler implements ResultCallback, OpenHelperFactory
 
                 if (cat != null) {
 
-                    if (((LinearProgressIndicator) net.backupBinding.progressIndicator).getVisibility() == View.INVISIBLE) {
-                        ((LinearProgressIndicator) net.backupBinding.progressIndicator).setVisibility(View.VISIBLE);
+                    if (((LinearProgressIndicator) net.backupBinding.pbBackup).getVisibility() == View.INVISIBLE) {
+                        ((LinearProgressIndicator) net.backupBinding.pbBackup).setVisibility(View.VISIBLE);
                     }
                     ApkSigningUtils.callThenPostToMain(
                             new BackgroundTask(net, cat, (byte) 1),
@@ -81,12 +83,12 @@ public final class MultiTaskHandler implements ResultCallback, OpenHelperFactory
 
             case 4:
                 DeviceObj dst = null;
-                ActivityOutcome outcome = (ActivityOutcome) obj;
+                ActivityResult outcome = (ActivityResult) obj;
                 DbDevicesActivity host = (DbDevicesActivity) con;
 
-                if (outcome.resultCode == -1) {
+                if (outcome.getResultCode() == -1) {
 
-                    Intent refer = outcome.data;
+                    Intent refer = outcome.getData();
 
                     if (refer != null) {
                         dst = (DeviceObj) IntentUtils.getDevice(refer);
@@ -122,15 +124,15 @@ public final class MultiTaskHandler implements ResultCallback, OpenHelperFactory
                 return;
 
             case 5:
-                ActivityOutcome chunk = (ActivityOutcome) obj;
+                ActivityResult chunk = (ActivityResult) obj;
                 DeviceDetailsActivity page = (DeviceDetailsActivity) con;
 
-                if (chunk.resultCode == -1) {
-                    Intent returnData = chunk.data;
+                if (chunk.getResultCode() == -1) {
+                    Intent returnData = chunk.getData();
 
                     if (returnData != null) {
 
-                        if (!SharedUtils.isActive(page)) return;
+                        if (!SharedUtils.isActivityAlive(page)) return;
 
                         int type = returnData.getIntExtra("icon_type", -1);
                         if (type == -1) return;
@@ -148,7 +150,7 @@ public final class MultiTaskHandler implements ResultCallback, OpenHelperFactory
 
             case 11:
                 MainActivity.DeviceListFragment fr = (MainActivity.DeviceListFragment) con;
-                ActivityOutcome snap = (ActivityOutcome) obj;
+                ActivityResult snap = (ActivityResult) obj;
 
                 MainActivity source = fr.getHostActivity() instanceof MainActivity ? (MainActivity) fr.getHostActivity() : null;
                 if (source == null) return;
@@ -158,8 +160,8 @@ public final class MultiTaskHandler implements ResultCallback, OpenHelperFactory
                 fr.wifiHelper = source.wifiHelper;
                 fr.viewModel = source.viewModel;
 
-                if (snap.resultCode == -1) {
-                    Intent intentData = snap.data;
+                if (snap.getResultCode() == -1) {
+                    Intent intentData = snap.getData();
 
                     if (intentData != null) {
 
@@ -220,7 +222,7 @@ public final class MultiTaskHandler implements ResultCallback, OpenHelperFactory
 
                         if (gotNotif) {
                             settings.preferences.setSearchEnabled(true);
-                            NotificationSetup.start(settings);
+                            ServiceUtils.startService(settings);
 
                             settings.setSearchSwitchChecked(true);
 
@@ -502,7 +504,7 @@ public final class MultiTaskHandler implements ResultCallback, OpenHelperFactory
             default:
                 Class raw = (Class) object;
                 try {
-                    InstanceAllocator unsafe = InstanceAllocator.INSTANCE;
+                    com.google.gson.internal.UnsafeAllocator unsafe = com.google.gson.internal.UnsafeAllocator.INSTANCE;
                     return unsafe.newInstance(raw);
                 } catch (Exception e) {
                     throw new RuntimeException("Unable to create instance of " + raw + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.", e);

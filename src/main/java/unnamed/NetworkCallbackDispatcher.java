@@ -10,7 +10,6 @@ import ads_mobile_sdk.CoroutineLauncher;
 import ads_mobile_sdk.NetworkAvailableTask;
 import ads_mobile_sdk.NetworkLostTask;
 import ads_mobile_sdk.NetworkMonitor;
-import ads_mobile_sdk.NetworkSnapshot;
 import org.chromium.net.NetworkChangeNotifierAutoDetect;
 
 // One callback class serving several listeners; kind selects which target type is notified.
@@ -26,7 +25,7 @@ public final class NetworkCallbackDispatcher extends ConnectivityManager.Network
     
     /**
      * kind picks the cast applied to target. 0 StateCallback, 1 NetworkStateTracker, 3
-     * VpnStateListener, 4 NetworkMonitor, 5 NetworkSnapshot, 6 NetworkChangeNotifierAutoDetect. A
+     * VpnStateListener, 4 NetworkMonitor, 5 ads_mobile_sdk.ae2, 6 NetworkChangeNotifierAutoDetect. A
      * mismatched target fails with ClassCastException on the first callback.
      */
     public NetworkCallbackDispatcher(final Object target, final byte kind) {
@@ -57,7 +56,7 @@ public final class NetworkCallbackDispatcher extends ConnectivityManager.Network
                 // The timestamp is taken on arrival, before launching, so the task records when
                 // the event came in rather than when it runs. elapsedRealtime ignores wall-clock
                 // changes.
-                final long timestamp = Cam16Matrices.toDuration(SystemClock.elapsedRealtime(), DurationUnitType.MILLISECONDS);
+                final long timestamp = Cam16Matrices.toDuration(SystemClock.elapsedRealtime(), kotlin.time.DurationUnit.MILLISECONDS);
                 CoroutineLauncher.launch(monitor.scope, null, new NetworkAvailableTask(monitor, timestamp, network, null), 3);
                 return;
             }
@@ -135,15 +134,15 @@ public final class NetworkCallbackDispatcher extends ConnectivityManager.Network
             case 4: {
                 final int base = DurationConstants.BASE;
                 final NetworkMonitor monitor = (NetworkMonitor)target;
-                final long timestamp = Cam16Matrices.toDuration(SystemClock.elapsedRealtime(), DurationUnitType.MILLISECONDS);
+                final long timestamp = Cam16Matrices.toDuration(SystemClock.elapsedRealtime(), kotlin.time.DurationUnit.MILLISECONDS);
                 CoroutineLauncher.launch(monitor.scope, null, new CapabilitiesChangedTask(monitor, timestamp, network, capabilities, null), 3);
                 return;
             }
             case 5: {
                 // Locked so network and capabilities change as a pair for readers holding the same
                 // monitor.
-                synchronized ((NetworkSnapshot)target) {
-                    final NetworkSnapshot snapshot = (NetworkSnapshot)target;
+                synchronized ((ads_mobile_sdk.ae2)target) {
+                    final ads_mobile_sdk.ae2 snapshot = (ads_mobile_sdk.ae2)target;
                     snapshot.network = network;
                     snapshot.capabilities = capabilities;
                 }
@@ -201,16 +200,16 @@ public final class NetworkCallbackDispatcher extends ConnectivityManager.Network
             case 4: {
                 final int base = DurationConstants.BASE;
                 final NetworkMonitor monitor = (NetworkMonitor)target;
-                final long timestamp = Cam16Matrices.toDuration(SystemClock.elapsedRealtime(), DurationUnitType.MILLISECONDS);
+                final long timestamp = Cam16Matrices.toDuration(SystemClock.elapsedRealtime(), kotlin.time.DurationUnit.MILLISECONDS);
                 CoroutineLauncher.launch(monitor.scope, null, new NetworkLostTask((byte)0, timestamp, null, monitor), 3);
                 return;
             }
             case 5: {
-                synchronized ((NetworkSnapshot)target) {
+                synchronized ((ads_mobile_sdk.ae2)target) {
                     // Clears only when the lost network is the recorded one; losing another
                     // network keeps the snapshot.
-                    if (network.equals(((NetworkSnapshot)target).network)) {
-                        final NetworkSnapshot snapshot = (NetworkSnapshot)target;
+                    if (network.equals(((ads_mobile_sdk.ae2)target).network)) {
+                        final ads_mobile_sdk.ae2 snapshot = (ads_mobile_sdk.ae2)target;
                         snapshot.network = null;
                         snapshot.capabilities = null;
                     }

@@ -20,6 +20,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -44,7 +45,7 @@ public final class NetworkScanHelper {
 
     // Adds the device when its IP is valid and not yet listed, and its MAC (if valid) is not yet listed.
     public static void addUniqueDevice(List<DeviceObj> list, DeviceObj device) {
-        boolean newIp = AddressUtils.isValidIp(device.id) && CoroutineBuilder.indexOfIp(device.id, list) == -1;
+        boolean newIp = AddressUtils.isValidIp(device.macSuffix) && CoroutineBuilder.indexOfIp(device.macSuffix, list) == -1;
         // The ternary groups as (newIp && validMac) ? macCheck : newIp, so a device with an
         // invalid or missing MAC is added on a new IP alone, and a valid MAC only adds the extra
         // check that no listed device already has it.
@@ -59,7 +60,7 @@ public final class NetworkScanHelper {
         while (it.hasNext()) {
             DeviceObj device = it.next();
             String rawMac;
-            boolean valid_ip = device != null && AddressUtils.isValidIp(device.id);
+            boolean valid_ip = device != null && AddressUtils.isValidIp(device.macSuffix);
             // MACs are compared in upper case, so "aa:bb:…" and "AA:BB:…" count as the same
             // device; a null device or MAC yields no MAC to record.
             String mac = (device != null && (rawMac = device.macAddress) != null) ? rawMac.toUpperCase(java.util.Locale.ROOT) : "";
@@ -67,7 +68,7 @@ public final class NetworkScanHelper {
             // An entry's IP and MAC are recorded even when that entry itself gets removed, so a
             // later entry sharing either one is also removed; only the first occurrence of each IP
             // or MAC survives.
-            boolean duplicate_ip = valid_ip && !ips.add(device.id);
+            boolean duplicate_ip = valid_ip && !ips.add(device.macSuffix);
             boolean duplicate_mac = valid_mac && !macs.add(mac);
             if (valid_ip && !duplicate_ip && !duplicate_mac)
                 continue;
@@ -120,7 +121,7 @@ public final class NetworkScanHelper {
             // The hostname is replaced only when the current one is invalid; an IP with no
             // resolved name leaves it null.
             if (!AddressUtils.isValidHostname(device.hostName))
-                device.hostName = snapshot.get(device.id);
+                device.hostName = snapshot.get(device.macSuffix);
             if (device.deviceType == 0) {
                 // Own device: read the MAC of the wlan0 interface
                 String mac = "";
@@ -346,8 +347,8 @@ public final class NetworkScanHelper {
         }
         for (int i = 0; i < devices.size(); i++) {
             DeviceObj device = devices.get(i);
-            if (device != null && snapshot.containsKey(device.id))
-                device.macAddress = snapshot.get(device.id);
+            if (device != null && snapshot.containsKey(device.macSuffix))
+                device.macAddress = snapshot.get(device.macSuffix);
         }
         int index = CoroutineBuilder.indexOfIp(gatewayIp, devices);
         String gatewayMac = AddressUtils.isInRange(index, devices.size()) ? devices.get(index).macAddress : "";
@@ -356,8 +357,8 @@ public final class NetworkScanHelper {
             Iterator<DeviceObj> iterator = devices.iterator();
             while (iterator.hasNext()) {
                 DeviceObj device = iterator.next();
-                if (device != null && !gatewayIp.equals(device.id) && fallback.contains(device.id) && gatewayMac.equalsIgnoreCase(device.macAddress)) {
-                    fallback.remove(device.id);
+                if (device != null && !gatewayIp.equals(device.macSuffix) && fallback.contains(device.macSuffix) && gatewayMac.equalsIgnoreCase(device.macAddress)) {
+                    fallback.remove(device.macSuffix);
                     iterator.remove();
                 }
             }
@@ -384,6 +385,145 @@ public final class NetworkScanHelper {
                 addUniqueDevice(devices, newDevice);
             }
         }
+    }
+
+    /**
+     * Runs one scan of the Wi-Fi subnet: sweeps every host address (at most the /24 around the
+     * own address) with a reachability probe, adds the neighbour-table entries, then fills in
+     * MACs, host names, makers, names and icons and saves the devices of this network.
+     */
+    public final ScanResult refresh() {
+        int gen = generation.incrementAndGet();
+        active.set(true);
+        IpInfo info = new TaggedHolder(context, (byte) 17).getIpInfo();
+        if (info == null || !AddressUtils.isValidIp(info.ipAddress))
+            return new ScanResult(Utils.isWifiConnected(context) ? 2 : 3, null);
+        String ownIp = info.ipAddress;
+        String gatewayIp = AddressUtils.isValidIp(info.gateway) ? info.gateway : "";
+        int prefixLength = 24;
+        if (AddressUtils.isValidIp(info.netmask))
+            prefixLength = Integer.bitCount(ipToInt(info.netmask));
+        prefixLength = Math.max(24, Math.min(30, prefixLength));
+        int mask = -1 << (32 - prefixLength);
+        int base = ipToInt(ownIp) & mask;
+        int hostCount = ~mask - 1;
+        ArrayList<String> hosts = new ArrayList<>();
+        for (int i = 1; i <= hostCount; i++)
+            hosts.add(intToIp(base + i));
+
+        ScanTask2 task = new ScanTask2(hosts.size());
+        scanTask = task;
+        Set<String> reachable = ConcurrentHashMap.newKeySet();
+        AtomicInteger done = new AtomicInteger();
+        ThreadPoolExecutor executor = ThreadPools.createPool("NETWORK SCAN");
+        task.executor = executor;
+        try {
+            for (String ip : hosts)
+                executor.execute(() -> probe(task, ip, reachable, done, hosts.size(), gen));
+            task.counter.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        } finally {
+            ThreadPools.shutdown(executor);
+        }
+        if (!isCurrent(gen) || task.cancelled.get())
+            return new ScanResult(4, null);
+
+        // The own address and the gateway always count as found.
+        reachable.add(ownIp);
+        if (AddressUtils.isValidIp(gatewayIp))
+            reachable.add(gatewayIp);
+        ArrayList<String> ips = new ArrayList<>(reachable);
+        ips.sort((a, b) -> Integer.compareUnsigned(ipToInt(a), ipToInt(b)));
+        ArrayList<DeviceObj> devices = new ArrayList<>();
+        for (String ip : ips) {
+            DeviceObj device = newDevice(ip, ownIp, gatewayIp, info);
+            addUniqueDevice(devices, device);
+        }
+        try {
+            ConcurrentHashMap<String, String> macs = new ConcurrentHashMap<>();
+            resolveMacAddresses(new DeviceCreator(this, (byte) 15), devices, macs, ownIp, gatewayIp, ConcurrentHashMap.newKeySet(), gen);
+            if (!isCurrent(gen))
+                return new ScanResult(4, null);
+            ArrayList<String> all = new ArrayList<>();
+            for (DeviceObj device : devices)
+                all.add(device.macSuffix);
+            resolveDevices(devices, all, gatewayIp);
+            // resolveDevices sets the MAC from stored host names; the table read above wins.
+            for (DeviceObj device : devices) {
+                String mac = macs.get(device.macSuffix);
+                if (device.deviceType != 0 && AddressUtils.isValidMac(mac))
+                    device.macAddress = mac;
+            }
+            fillHostnames(devices);
+            saveHostMacMap(devices);
+            fillDeviceDetails(devices);
+            removeDuplicates(devices);
+            if (!isCurrent(gen))
+                return new ScanResult(4, null);
+            saveDevices(devices, gen);
+        } catch (RuntimeException e) {
+            return new ScanResult(4, null);
+        }
+        postUpdate(100, gen);
+        active.set(false);
+        return new ScanResult(1, devices);
+    }
+
+    // Marks ip as found when it answers an echo or accepts / refuses a TCP connection on a
+    // common port (a refusal also proves a live host); progress goes out in whole percents.
+    public final void probe(ScanTask2 task, String ip, Set<String> reachable, AtomicInteger done, int total, int gen) {
+        try {
+            if (task.cancelled.get() || !isCurrent(gen) || Thread.currentThread().isInterrupted())
+                return;
+            boolean found = false;
+            try {
+                found = java.net.InetAddress.getByName(ip).isReachable(400);
+            } catch (java.io.IOException ignored) {
+            }
+            for (int port : new int[]{80, 443, 53, 22, 445, 62078}) {
+                if (found || task.cancelled.get())
+                    break;
+                try (java.net.Socket socket = new java.net.Socket()) {
+                    socket.connect(new java.net.InetSocketAddress(ip, port), 150);
+                    found = true;
+                } catch (java.net.ConnectException e) {
+                    found = e.getMessage() != null && e.getMessage().contains("refused");
+                } catch (java.io.IOException ignored) {
+                }
+            }
+            if (found)
+                reachable.add(ip);
+        } finally {
+            int count = done.incrementAndGet();
+            int percent = count * 99 / Math.max(1, total);
+            if (percent != (count - 1) * 99 / Math.max(1, total))
+                postUpdate(percent, gen);
+            task.counter.done();
+        }
+    }
+
+    // The device for one found address; deviceType 0 is this phone, 1 the gateway, 2 any other host.
+    public final DeviceObj newDevice(String ip, String ownIp, String gatewayIp, IpInfo info) {
+        DeviceObj device = new DeviceObj();
+        device.macSuffix = ip;
+        device.macPrefix = ssid;
+        device.deviceType = ip.equals(ownIp) ? 0 : ip.equals(gatewayIp) ? 1 : 2;
+        device.gateway = info.gateway;
+        device.subnetMask = info.netmask;
+        device.dns1 = info.dns1;
+        device.dns2 = info.dns2;
+        device.connected = true;
+        return device;
+    }
+
+    public static int ipToInt(String ip) {
+        String[] parts = ip.trim().split("\\.");
+        return (Integer.parseInt(parts[0]) << 24) | (Integer.parseInt(parts[1]) << 16) | (Integer.parseInt(parts[2]) << 8) | Integer.parseInt(parts[3]);
+    }
+
+    public static String intToIp(int value) {
+        return ((value >>> 24) & 255) + "." + ((value >>> 16) & 255) + "." + ((value >>> 8) & 255) + "." + (value & 255);
     }
 
     /**

@@ -171,8 +171,8 @@ public abstract class PlatformUtils {
             // its intercepted form; any other is returned as given.
             throw new NullPointerException("null cannot be cast to non-null type kotlin.coroutines.Continuation<kotlin.Any>");
         }
-        if (continuation instanceof InterceptingContinuation) {
-            continuationimpl = (InterceptingContinuation) continuation;
+        if ((Object) continuation instanceof InterceptingContinuation) {
+            continuationimpl = (InterceptingContinuation) (Object) continuation;
         } else {
             continuationimpl = null;
         }
@@ -564,7 +564,7 @@ public abstract class PlatformUtils {
         }
     }
 
-    public static SuspendContinuation createCoroutine(SuspendContinuation continuation, SuspendContinuation continuation1, BinaryFunction function2) {
+    public static Object createCoroutine(SuspendContinuation continuation, SuspendContinuation continuation1, BinaryFunction function2) {
         // Note the argument order: create receives continuation1 first and continuation second.
         if ((function2 instanceof CreatableFunction)) {
             return ((CreatableFunction) function2).create(continuation1, continuation);

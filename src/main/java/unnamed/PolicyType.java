@@ -184,7 +184,7 @@ public final class PolicyType implements WindowBoundsCalculator, EquivalencePoli
             try {
                 workerClass = Class.forName(workerClassName).asSubclass(Worker.class);
             } catch (Throwable th) {
-                WorkLogger logger = WorkLogger.get();
+                androidx.work.Logger logger = androidx.work.Logger.get();
                 int tag = LogTag.id;
                 logger.getClass();
                 throw th;
@@ -193,7 +193,7 @@ public final class PolicyType implements WindowBoundsCalculator, EquivalencePoli
             try {
                 worker = workerClass.getDeclaredConstructor(Context.class, WorkerParameters.class).newInstance(appContext, workerParameters);
             } catch (Throwable th) {
-                WorkLogger logger = WorkLogger.get();
+                androidx.work.Logger logger = androidx.work.Logger.get();
                 int tag = LogTag.id;
                 logger.getClass();
                 throw th;
@@ -201,7 +201,7 @@ public final class PolicyType implements WindowBoundsCalculator, EquivalencePoli
 
             // A worker that was already used must not be returned. ErrorReporter.fail is called
             // and null is returned if it comes back.
-            if (!worker.mUsed) {
+            if (!worker.isUsed()) {
                 return worker;
             }
             ErrorReporter.fail(PrefsUtils.join("WorkerFactory (", getClass().getName(),
@@ -229,7 +229,7 @@ public final class PolicyType implements WindowBoundsCalculator, EquivalencePoli
     }
 
     @Override
-    public final ModelLoader createPolicy(DeviceCreator ni) {
+    public final ModelLoader createLoader(DeviceCreator ni) {
         return ObjectModelLoader.DEFAULT_LOADER;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -30,8 +32,8 @@ public class RateDialogFragment extends BaseDialogFragment {
         super.onStart();
         // Runs only when the dialog is actually showing. The day is stored as a count of days
         // since the epoch.
-        if (dialog != null && dialog.isShowing()) {
-            ratingState = ((RootApp) requireContext().getApplicationContext()).lifecycleCallbacks;
+        if (getDialog() != null && getDialog().isShowing()) {
+            ratingState = ((RootApp) requireContext().getApplicationContext()).usageTracker;
             ratingState.isForeground = true;
             Context context = requireContext().getApplicationContext();
             long today = LocalDate.now().toEpochDay();
@@ -44,7 +46,7 @@ public class RateDialogFragment extends BaseDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         if (getActivity() != null) {
-            AdapterContext adapterContext = getActivity();
+            AppCompatActivity adapterContext = (AppCompatActivity) getActivity();
             DialogBuilder dialog_builder = new DialogBuilder(adapterContext);
             AlertParams alert_parameters = (AlertParams) dialog_builder.params;
             LayoutInflater inflater = getLayoutInflater().cloneInContext(alert_parameters.context);
@@ -109,8 +111,8 @@ public class RateDialogFragment extends BaseDialogFragment {
         // A fragment restored from saved state never shows the dialog again and dismisses itself
         // at once.
         if (savedInstanceState != null) {
-            showsDialog = false;
-            dismissInternal(true, false);
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
         }
     }
 

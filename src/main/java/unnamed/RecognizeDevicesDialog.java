@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
@@ -17,7 +19,7 @@ public class RecognizeDevicesDialog extends BaseDialogFragment {
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // Without a host activity the dialog falls back to the default one from the base class.
         if (getHostActivity() != null) {
-            AdapterContext adapterContext = getHostActivity();
+            AppCompatActivity adapterContext = getHostActivity();
             DialogBuilder dialogBuilder = new DialogBuilder(adapterContext);
 
             // Inflating with the builder's context gives the content the dialog's theme; no parent

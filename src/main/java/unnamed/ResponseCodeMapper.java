@@ -470,4 +470,13 @@ public abstract class ResponseCodeMapper {
             return "null";
         }
     }
+
+    // Message builders used by ApkSigningUtils.kt (H2).
+    public static String joinWithInt(String prefix, int value, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static String joinAll(String first, int second, String third, int fourth, String fifth) {
+        return first + second + third + fourth + fifth;
+    }
 }

@@ -31,7 +31,7 @@ import java.util.List;
  * One class serving many interfaces; the kind byte chosen at construction picks the branch taken
  * in createDigest, createLoader, setDataSource and setExtractorSource.
  */
-public class ResultHolder implements EnumLookup, DigestUpdater, DigestSpecProvider, MediaSourceSetter, ExtractorSetter, ScrollListener, Splitter, Supplier, LoaderFactory, DigestFactory, ScrollTracker, ScrollObserver {
+public class ResultHolder implements EnumLookup, DigestUpdater, DigestSpecProvider, MediaSourceSetter, ExtractorSetter, ScrollListener, Splitter, LoaderFactory, DigestFactory, ScrollTracker, ScrollObserver {
     public static volatile ResultHolder instance;
     public final byte kind;
 
@@ -42,6 +42,11 @@ public class ResultHolder implements EnumLookup, DigestUpdater, DigestSpecProvid
 
     public ResultHolder(byte b) {
         this.kind = b;
+    }
+
+    /** Holder of the application graph's context (DeviceRepository.createGraph). */
+    public ResultHolder(android.content.Context context) {
+        this.kind = (byte) 0;
     }
 
     public static Path buildLinePath(float f, float f2, float f3, float f4) {
@@ -58,9 +63,9 @@ public class ResultHolder implements EnumLookup, DigestUpdater, DigestSpecProvid
         if (view == null) {
             return new RectF();
         }
-        // Full view bounds are used when tabLayout.F is true or the view is not a ContentView;
+        // Full view bounds are used when tabLayout.isTabIndicatorFullWidth() is true or the view is not a ContentView;
         // otherwise the bounds hug the content.
-        if (tabLayout.F || !(view instanceof ContentView)) {
+        if (tabLayout.isTabIndicatorFullWidth() || !(view instanceof ContentView)) {
             rectF = new RectF(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
         } else {
             ContentView contentView = (ContentView) view;

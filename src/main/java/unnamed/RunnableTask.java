@@ -6,6 +6,9 @@ import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 import com.obriria.wifinetworkscanner.activities.settings.SettingsActivity;
@@ -48,15 +51,15 @@ public final class RunnableTask extends BaseTask
         switch (this.kind) {
             case 0:
                 ProcessLifecycleTracker tracker = (ProcessLifecycleTracker) this.target;
-                LifecycleStateHolder lifecycle = tracker.registry;
+                LifecycleRegistry lifecycle = tracker.registry;
                 // Pause is sent only when no activity is resumed. Stop is sent only when none is
                 // started and pause has already been sent, so stop never comes before pause.
                 if (tracker.resumedCount == 0) {
                     tracker.pauseSent = true;
-                    lifecycle.handleEvent(LifecycleEvent.ON_PAUSE);
+                    lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
                 if (tracker.startedCount == 0 && tracker.pauseSent) {
-                    lifecycle.handleEvent(LifecycleEvent.ON_STOP);
+                    lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     tracker.stopSent = true;
                 }
                 break;
@@ -73,7 +76,7 @@ public final class RunnableTask extends BaseTask
                 }
                 break;
             case 3:
-                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) ((MultiHolder) this.target).value;
+                SideSheetSettler sideSheetBehavior = (SideSheetSettler) ((MultiHolder) this.target).value;
                 byte b = sideSheetBehavior.p;
                 if (b == 2) {
                     if (b != 0) {
@@ -82,8 +85,8 @@ public final class RunnableTask extends BaseTask
                 }
                 break;
             case 4:
-                TextInputLayout textInputLayout = (TextInputLayout) this.target;
-                int[][] iArr = TextInputLayout.D0;
+                TextInputLayoutState textInputLayout = (TextInputLayoutState) this.target;
+                int[][] iArr = TextInputLayoutState.D0;
                 textInputLayout.e.requestLayout();
                 break;
             case 5:

@@ -16,8 +16,20 @@ public final class ScanResultConsumer implements Consumer {
     public final int requestId;
     public final ScanResult result;
     public final String ssid;
+    public final ScanController controller;
+
+    // Kind 0: the current network reaches the saved-networks list, which reloads when it changed.
+    public ScanResultConsumer(ScanController controller, byte kind) {
+        this.controller = controller;
+        this.activity = null;
+        this.scanId = kind;
+        this.requestId = 0;
+        this.result = null;
+        this.ssid = null;
+    }
 
     public ScanResultConsumer(MainActivity.WifiScanFragment wifiScanFragment, int scanId, int requestId, ScanResult result, String ssid) {
+        this.controller = null;
         this.activity = wifiScanFragment;
         this.scanId = scanId;
         this.requestId = requestId;
@@ -27,6 +39,14 @@ public final class ScanResultConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
+        if (controller != null) {
+            WifiNetworkIdentityObj network = (WifiNetworkIdentityObj) obj;
+            if (network != null && !network.wifiSsidName.equals(controller.ssid)) {
+                controller.ssid = network.wifiSsidName;
+                controller.refresh();
+            }
+            return;
+        }
         MainActivity.WifiScanFragment activity = this.activity;
         int scanId = this.scanId;
         int requestId = this.requestId;
@@ -42,18 +62,18 @@ public final class ScanResultConsumer implements Consumer {
             if (scanId == activity.scanCounter.get()) {
                 ArrayList devices = null;
                 activity.scanTask = null;
-                MainActivity.WifiScanFragment.mergeDiscoveredDevices(items, foundDevices);
+                MainActivity.WifiScanFragment.mergeDevices(items, foundDevices);
                 SelectionState state = activity.viewModel;
                 if (items != null) {
                     devices = new ArrayList(items);
                 }
-                state.devices.f(devices);
-                state.ssid.f(ssid);
+                state.devices.setValue(devices);
+                state.ssid.setValue(ssid);
                 DeviceRepository deviceRepository = activity.prefsHolder;
                 if (!(deviceRepository == null || items.size() < 2 || DeviceRepository.getPreferences(deviceRepository.context).getBoolean("completed_scan_with_two_devices", false))) {
                     DeviceRepository.getPreferences(deviceRepository.context).edit().putBoolean("completed_scan_with_two_devices", true).apply();
                 }
-                activity.viewModel.progress.e(NumberFormat.getPercentInstance().format(1L));
+                activity.viewModel.progressText.postValue(NumberFormat.getPercentInstance().format(1L));
                 if (ListUtils.isNotEmpty(items) && activity.prefsHolder != null && AddressUtils.isValid(ssid)) {
                     activity.prefsHolder.saveDeviceList(ssid, items);
                     DeviceRepository repository = activity.prefsHolder;
@@ -68,10 +88,10 @@ public final class ScanResultConsumer implements Consumer {
                     edit.putInt("connected_devices_" + ssidKey, deviceCount);
                     edit.apply();
                 }
-                WidgetProvider.refreshWidgets(activity.e());
-                activity.viewModel.scanning.f(Boolean.TRUE);
-                activity.viewModel.completed.f(Boolean.FALSE);
-                if (activity.q() && activity.binding != null && activity.loadActivityState()) {
+                WidgetProvider.refreshWidgets(activity.getHostContext());
+                activity.viewModel.scanRunning.setValue(Boolean.TRUE);
+                activity.viewModel.progressVisible.setValue(Boolean.FALSE);
+                if (activity.isFragmentAdded() && activity.binding != null && activity.loadActivityState()) {
                     activity.updateDeviceList(items);
                 }
                 activity.foundDevices.clear();

@@ -29,7 +29,7 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
                 Handler handler = activity.handler;
                 // Update language preference
                 activity.viewModel.markChanged();
-                PrefsUtils.putBoolean(activity.preferences.prefs, "default_language", isChecked);
+                PrefsUtils.putBoolean(activity.preferences.context, "default_language", isChecked);
 
                 // Replace any pending task with a new delayed one
                 if (activity.pendingRunnable != null) {
@@ -43,7 +43,7 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
                 SettingsActivity activity = (SettingsActivity) this.owner;
                 int defaultValue = SettingsActivity.DEFAULT_VALUE;
                 if (!activity.isUpdatingSearchSwitch)
-                    activity.onSearchSwitchChanged(isChecked);
+                    activity.updateNotifyPermission(isChecked);
                 return;
             }
             case 2: {
@@ -51,7 +51,7 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
                 int defaultValue = SettingsActivity.DEFAULT_VALUE;
                 activity.viewModel.markChanged();
                 activity.viewModel.displayState.invalidate(0);
-                PrefsUtils.putBoolean(activity.preferences.prefs, "compact_mode", isChecked);
+                PrefsUtils.putBoolean(activity.preferences.context, "compact_mode", isChecked);
                 return;
             }
             case 3: {
@@ -60,7 +60,7 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
                 // Hide MAC address option change:
                 activity.viewModel.markChanged();
                 activity.viewModel.displayState.invalidate(1);
-                PrefsUtils.putBoolean(activity.preferences.prefs, "mac_hide", isChecked);
+                PrefsUtils.putBoolean(activity.preferences.context, "mac_hide", isChecked);
                 return;
             }
             case 4: {
@@ -69,7 +69,7 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
                 // Show host name option change:
                 activity.viewModel.markChanged();
                 activity.viewModel.displayState.invalidate(2);
-                PrefsUtils.putBoolean(activity.preferences.prefs, "show_host_name", isChecked);
+                PrefsUtils.putBoolean(activity.preferences.context, "show_host_name", isChecked);
                 return;
             }
             case 5: {
@@ -78,17 +78,17 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
                 // Show manufacturer option change:
                 if (!activity.isResultPending) {
                     // Shows the recognize dialog first unless it was dismissed before:
-                    if (isChecked && AppPreferences.open(activity.preferences.prefs)
+                    if (isChecked && DeviceRepository.getPreferences(activity.preferences.context)
                             .getBoolean("recognize_dialog", true)) {
                         activity.isResultPending = true;
-                        ((MaterialSwitch) activity.binding.androidCheck).setChecked(false);
+                        ((MaterialSwitch) activity.binding.swShowManufacturer).setChecked(false);
                         activity.isResultPending = false;
                         ListUtils.showDialog(activity, new RecognizeDevicesDialog(),
                                 "recognize_dialog");
                     } else {
                         activity.viewModel.markChanged();
                         activity.viewModel.displayState.invalidate(4);
-                        PrefsUtils.putBoolean(activity.preferences.prefs, "show_manufacturer", isChecked);
+                        PrefsUtils.putBoolean(activity.preferences.context, "show_manufacturer", isChecked);
                     }
                 }
                 return;
@@ -99,11 +99,11 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
                 // Show vendor option change:
                 activity.viewModel.markChanged();
                 activity.viewModel.displayState.invalidate(3);
-                PrefsUtils.putBoolean(activity.preferences.prefs, "show_vendor", isChecked);
+                PrefsUtils.putBoolean(activity.preferences.context, "show_vendor", isChecked);
                 return;
             }
             default:
-                PrefsUtils.putBoolean(((AppPreferences) this.owner).prefs, "location_permission_dialog", !isChecked);
+                PrefsUtils.putBoolean(((DeviceRepository) this.owner).context, "location_permission_dialog", !isChecked);
         }
     }
 }

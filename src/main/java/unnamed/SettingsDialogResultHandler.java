@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.obriria.wifinetworkscanner.activities.RootApp;
 import com.obriria.wifinetworkscanner.activities.settings.SettingsActivity;
@@ -36,16 +38,16 @@ public final class SettingsDialogResultHandler implements Consumer {
                     ).edit();
                     editor.putInt("dark_mode_type", selected);
                     editor.apply();
-                    activity.viewModel.refresh();
+                    activity.viewModel.markChanged();
                     activity.recreate();
                     break;
                 }
                 break;
             case 1:
                 if (bundle.getBoolean("confirmed")) {
-                    OuiNetworkViewModel refreshable = activity.viewModel;
-                    refreshable.refresh();
-                    activity.binding.summary.setText(activity.preferences.getMacSeparator());
+                    SettingsViewModel refreshable = activity.viewModel;
+                    refreshable.markChanged();
+                    activity.binding.tvMacSeparator.setText(activity.preferences.getMacSeparator());
                     break;
                 }
                 break;
@@ -59,8 +61,8 @@ public final class SettingsDialogResultHandler implements Consumer {
                                 activity.notifyPermissionLauncher.run();
                                 activity.notifyPermissionLauncher = null;
                             }
-                            LifecycleDependencies lifecycleDependencies = ((RootApp) activity.getApplicationContext()).lifecycleCallbacks;
-                            activity.notifyPermissionLauncher = lifecycleDependencies.register(activity);
+                            AppUsageTracker lifecycleDependencies = ((RootApp) activity.getApplicationContext()).usageTracker;
+                            activity.notifyPermissionLauncher = lifecycleDependencies.startTracking(activity);
                             try {
                                 activityResultLauncher.launch(permissions, null);
                                 break;
@@ -91,7 +93,7 @@ public final class SettingsDialogResultHandler implements Consumer {
                         }
                     } else {
                         activity.preferences.setSearchEnabled(false);
-                        NotificationHelper.disable(activity);
+                        ServiceUtils.stopService(activity);
                         activity.setSearchSwitchChecked(false);
                         break;
                     }
@@ -102,11 +104,11 @@ public final class SettingsDialogResultHandler implements Consumer {
                     PrefsUtils.putBoolean(activity.preferences.context, "recognize_dialog", false);
                     PrefsUtils.putBoolean(activity.preferences.context, "show_manufacturer", true);
                     activity.isResultPending = true;
-                    ((MaterialSwitch) activity.binding.searchSwitch).setChecked(true);
+                    ((MaterialSwitch) activity.binding.swShowManufacturer).setChecked(true);
                     activity.isResultPending = false;
-                    OuiNetworkViewModel devicesNetworksViewModel = activity.viewModel;
-                    devicesNetworksViewModel.refresh();
-                    devicesNetworksViewModel.navigator.navigateTo(4);
+                    SettingsViewModel devicesNetworksViewModel = activity.viewModel;
+                    devicesNetworksViewModel.markChanged();
+                    devicesNetworksViewModel.displayState.invalidate(4);
                     break;
                 }
                 break;

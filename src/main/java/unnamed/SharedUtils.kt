@@ -74,16 +74,16 @@ object SharedUtils {
 	val serializerRegistry: SerializerRegistry = SerializerRegistry()
 
 	@JvmField
-	val keyParametersRegistry: KeyParametersRegistry = KeyParametersRegistry(zq3::class.java, ConverterHolder(25))
+	val keyParametersRegistry: KeyParametersRegistry = KeyParametersRegistry(SharedAeadParameters::class.java, ConverterHolder(25))
 
 	@JvmField
 	val tinkKeyTypeRegistry: TinkKeyTypeRegistry = TinkKeyTypeRegistry(TINK_XAES_KEY_TYPE_URL, ConverterHolder(26))
 
 	@JvmField
-	val keyTypeRegistry: TypeAdapterEntry2 = TypeAdapterEntry2(wq3::class.java, ConverterHolder(27))
+	val keyTypeRegistry: TypeAdapterEntry2 = TypeAdapterEntry2(SharedAeadKey::class.java, ConverterHolder(27))
 
 	@JvmField
-	val keySerializerRegistry: KeySerializerRegistry = KeySerializerRegistry(TINK_XAES_KEY_TYPE_URL, ConverterHolder(28))
+	val keySerializerRegistry: KeyParserEntry = KeyParserEntry(TINK_XAES_KEY_TYPE_URL, ConverterHolder(28))
 
 	@JvmField
 	val keyParserRegistry: KeyParserRegistry = KeyParserRegistry(28)
@@ -162,7 +162,7 @@ object SharedUtils {
 				containerColor = (z.consume(TypographyKey.local) as uy).n
 				contentColor = TypographyKey.resolve(containerColor, z)
 				currentShapes = ShapePair(CoreUtils.stylesOf(z).primary, CoreUtils.stylesOf(z).secondary)
-				currentModifier = EmptyValue.instance
+				currentModifier = EmptyValue.INSTANCE
 				mode = 2
 			}
 			z.endDefaults()
@@ -323,6 +323,7 @@ object SharedUtils {
 		return false
 	}
 
+	@JvmStatic
 	fun setBase64Background(context: Context, layout: FrameLayout, colorHex: String) {
 		layout.isClickable = false
 		layout.isFocusable = false
@@ -353,8 +354,9 @@ object SharedUtils {
 		}
 	}
 
+	@JvmStatic
 	fun mergeInto(target: DnsResult, source: DnsResult) {
-		for (n in source.names) addUniqueName(target, n)
+		for (n in source.entries) addUniqueName(target, n)
 		// A negative response code in source leaves target's code alone; the flags only ever turn
 		// on.
 		if (source.responseCode >= 0) target.responseCode = source.responseCode
@@ -362,10 +364,11 @@ object SharedUtils {
 		target.truncated = target.truncated or source.truncated
 	}
 
+	@JvmStatic
 	fun parseDnsResponse(ip: String, prefix: String, buf: ByteArray, len: Int, id: Int): DnsResult {
 		val r = DnsResult()
-		r.address = ip
-		r.prefix = prefix
+		r.name = ip
+		r.server = prefix
 		// Bounds checks use the smaller of len and the array size, so a length larger than the
 		// buffer never reads past it.
 		val end = Math.min(len, buf.size)
@@ -435,10 +438,11 @@ object SharedUtils {
 		return r
 	}
 
+	@JvmStatic
 	fun queryOverTcp(ip: String, prefix: String, server: InetAddress, id: Int, req: ByteArray): DnsResult {
 		var r = DnsResult()
-		r.address = ip
-		r.prefix = prefix
+		r.name = ip
+		r.server = prefix
 		try {
 			Socket().use { s ->
 				val deadline = System.nanoTime() + 1500000000L
@@ -464,10 +468,11 @@ object SharedUtils {
 		return r
 	}
 
+	@JvmStatic
 	fun queryOverUdp(ip: String, prefix: String, server: InetAddress, id: Int, req: ByteArray): DnsResult {
 		val r = DnsResult()
-		r.address = ip
-		r.prefix = prefix
+		r.name = ip
+		r.server = prefix
 		DatagramSocket().use { s ->
 			s.soTimeout = 1500
 			s.send(DatagramPacket(req, req.size, server, 53))
@@ -538,6 +543,7 @@ object SharedUtils {
 		return iz
 	}
 
+	@JvmStatic
 	fun finishIfAlive(activity: Activity?) {
 		if (isActivityAlive(activity)) {
 			activity?.finish()
@@ -617,6 +623,7 @@ object SharedUtils {
 		remainingTimeoutMillis(deadline)
 	}
 
+	@JvmStatic
 	fun buildDnsQuery(ip: String, invMask: Boolean, id: Int): ByteArray? {
 		try {
 			val qname = encodeDnsName(toReverseLookupName(ip)!!)
@@ -680,7 +687,7 @@ object SharedUtils {
 	}
 
 	fun addUniqueName(result: DnsResult, name: String) {
-		val list = result.names
+		val list = result.entries
 		var name = name
 		// One trailing dot is dropped and comparison ignores case, so "Host.example." and
 		// "host.example" count once.
@@ -717,10 +724,11 @@ object SharedUtils {
 		throw RuntimeException("Expected instanceof GlideModule, but found: $module")
 	}
 
+	@JvmStatic
 	fun invokeWithErrorHandler(
 		block: ComponentFactory,
 		receiver: Any?,
-		uncaptured: m50
+		uncaptured: kotlin.coroutines.CoroutineContext
 	) {
 		val handlerException = invokeHandlerSafely(block, receiver, null)
 		if (handlerException != null) {
@@ -765,32 +773,34 @@ object SharedUtils {
 	fun intToHighBits(value: Int): Long =
 		value.toLong() shl 32
 
-	fun serializeParameters(parameters: zq3): IconRowBinding {
+	@JvmStatic
+	fun serializeParameters(parameters: SharedAeadParameters): IconRowBinding {
 		val protoVariant: ConsumeParams
 		val variant = parameters.a
 		// TINK maps to TINK and NO_PREFIX to RAW; any other variant throws.
-		if (variant != ConsumeParams.VARIANT_TINK) {
-			if (variant != ConsumeParams.VARIANT_NO_PREFIX) {
+		if (variant != ConsumeParams.TINK_24) {
+			if (variant != ConsumeParams.NO_PREFIX_24) {
 				throw GeneralSecurityException("Unable to serialize variant: ".plus(variant))
 			}
-			protoVariant = ConsumeParams.RAW
+			protoVariant = ConsumeParams.RAW_21
 		} else {
-			protoVariant = ConsumeParams.TINK
+			protoVariant = ConsumeParams.TINK_21
 		}
 		val paramsPb = VersionedParams2.newBuilder()
-		val paramsProto = XAesGcmParamsProto.newBuilder()
+		val paramsProto = ParamsMessage.newBuilder()
 		val iv = parameters.b
 		paramsProto.ensureMutable()
-		(paramsProto.message as XAesGcmParamsProto).setIvSize(iv)
-		val params = paramsProto.build() as XAesGcmParamsProto
+		(paramsProto.instance as ParamsMessage).setIvSize(iv)
+		val params = paramsProto.build() as ParamsMessage
 		paramsPb.ensureMutable()
-		(paramsPb.message as VersionedParams2).setParams(params)
+		(paramsPb.instance as VersionedParams2).setParams(params)
 		return IconRowBinding.create(TINK_XAES_KEY_TYPE_URL, protoVariant, (paramsPb.build() as VersionedParams2).toByteString())
 	}
 
+	@JvmStatic
 	fun parseXAesGcmParameters(
 		permissionParameters: IconRowBinding
-	): zq3? {
+	): SharedAeadParameters? {
 		val typeUrl = permissionParameters.typeUrl as String
 		if (typeUrl != TINK_XAES_KEY_TYPE_URL) {
 			ErrorReporter.error(PrefsUtils.concat("Wrong type URL in call to XAesGcmProtoSerialization.parseParameters: ", typeUrl))
@@ -798,7 +808,7 @@ object SharedUtils {
 		}
 		val paramsProto: VersionedParams2
 		try {
-			paramsProto = VersionedParams2.parseFrom(permissionParameters.value as ByteStringInput, jq0.a())
+			paramsProto = VersionedParams2.parseFrom(permissionParameters.value as ByteSource, jq0.a())
 		} catch (e: ProtoParseException) {
 			throw GeneralSecurityException("Parsing XAesGcmParameters failed: ", e)
 		}
@@ -809,24 +819,25 @@ object SharedUtils {
 		}
 		val variant: ConsumeParams
 		val protoPrefix = permissionParameters.outputPrefixType as ConsumeParams
-		if (protoPrefix == ConsumeParams.TINK) {
-			variant = ConsumeParams.VARIANT_TINK
+		if (protoPrefix == ConsumeParams.TINK_21) {
+			variant = ConsumeParams.TINK_24
 		} else {
-			if (protoPrefix != ConsumeParams.RAW) {
+			if (protoPrefix != ConsumeParams.RAW_21) {
 				throw GeneralSecurityException("Unable to parse OutputPrefixType: ".plus(protoPrefix))
 			}
-			variant = ConsumeParams.VARIANT_NO_PREFIX
+			variant = ConsumeParams.NO_PREFIX_24
 		}
-		return zq3.b(paramsProto.params.ivSize, variant)
+		return SharedAeadParameters.b(paramsProto.params.ivSize, variant)
 	}
 
-	fun parseXAesGcmKey(keyData: Dispatcher2): wq3? {
+	@JvmStatic
+	fun parseXAesGcmKey(keyData: Dispatcher2): SharedAeadKey? {
 		if ((keyData.typeUrl as String) != TINK_XAES_KEY_TYPE_URL) {
 			ErrorReporter.error("Wrong type URL in call to XAesGcmProtoSerialization.parseKey")
 			return null
 		}
 		try {
-			val protoKey = XAesGcmKeyProto.parseFrom(keyData.value as ByteStringInput, jq0.a())
+			val protoKey = XAesGcmKeyProto.parseFrom(keyData.value as ByteSource, jq0.a())
 			if (protoKey.version != 0) {
 				throw GeneralSecurityException("Only version 0 keys are accepted")
 			}
@@ -836,16 +847,16 @@ object SharedUtils {
 			}
 
 			val prefixType = keyData.outputPrefixType as ConsumeParams
-			val variant = if (prefixType == ConsumeParams.TINK) {
-				ConsumeParams.VARIANT_TINK
-			} else if (prefixType == ConsumeParams.RAW) {
-				ConsumeParams.VARIANT_NO_PREFIX
+			val variant = if (prefixType == ConsumeParams.TINK_21) {
+				ConsumeParams.TINK_24
+			} else if (prefixType == ConsumeParams.RAW_21) {
+				ConsumeParams.NO_PREFIX_24
 			} else {
 				throw GeneralSecurityException("Unable to parse OutputPrefixType: ".plus(prefixType))
 			}
-			val params = zq3.b(protoKey.params.ivSize, variant)
+			val params = SharedAeadParameters.b(protoKey.params.ivSize, variant)
 			val keyValueBytes = protoKey.keyValue.toByteArray()
-			return wq3.M(params, MultiHolder(ByteSequence.fromBytes(keyValueBytes), 12.toByte()), keyData.idRequirement as Int?)
+			return SharedAeadKey.M(params, MultiHolder(ByteSequence.fromBytes(keyValueBytes), 12.toByte()), keyData.idRequirement as Int?)
 		} catch (e: ProtoParseException) {
 			ErrorReporter.warn("Parsing XAesGcmKey failed")
 			return null
@@ -853,54 +864,55 @@ object SharedUtils {
 
 	}
 
-	fun serializeXAesGcmKey(wq: wq3): Dispatcher2 {
+	@JvmStatic
+	fun serializeXAesGcmKey(wq: SharedAeadKey): Dispatcher2 {
 		val keyPb = XAesGcmKeyProto.newBuilder()
 		val keyMaterialValue = wq.n.value as ByteSequence
 		val keyArray = keyMaterialValue.toByteArray()
-		val byteString = ByteStringInput.copyFrom(keyArray, 0, keyArray.size)
+		val byteString = ByteSource.copyFrom(keyArray, 0, keyArray.size)
 		keyPb.ensureMutable()
-		(keyPb.message as XAesGcmKeyProto).setKeyValue(byteString)
+		(keyPb.instance as XAesGcmKeyProto).setKeyValue(byteString)
 
-		val pb = XAesGcmParamsProto.newBuilder()
+		val pb = ParamsMessage.newBuilder()
 		val m = wq.m
 		val mValue = m.b
 		pb.ensureMutable()
-		(pb.message as XAesGcmParamsProto).setIvSize(mValue)
+		(pb.instance as ParamsMessage).setIvSize(mValue)
 
-		val br = (pb.build() as XAesGcmParamsProto)
+		val br = (pb.build() as ParamsMessage)
 		keyPb.ensureMutable()
-		(keyPb.message as XAesGcmKeyProto).setParams(br)
+		(keyPb.instance as XAesGcmKeyProto).setParams(br)
 		val serialized = (keyPb.build() as XAesGcmKeyProto).toByteString()
 		val variant = m.a
 		val prefixType: ConsumeParams
-		if (variant != ConsumeParams.VARIANT_TINK) {
-			if (variant != ConsumeParams.VARIANT_NO_PREFIX) {
+		if (variant != ConsumeParams.TINK_24) {
+			if (variant != ConsumeParams.NO_PREFIX_24) {
 				throw GeneralSecurityException("Unable to serialize variant: ".plus(variant))
 			}
-			prefixType = ConsumeParams.RAW
+			prefixType = ConsumeParams.RAW_21
 		} else {
-			prefixType = ConsumeParams.TINK
+			prefixType = ConsumeParams.TINK_21
 		}
-		return Dispatcher2.create(TINK_XAES_KEY_TYPE_URL, serialized, ConsumeParams.SYMMETRIC, prefixType, wq.p)
+		return Dispatcher2.create(TINK_XAES_KEY_TYPE_URL, serialized, ConsumeParams.SYMMETRIC_20, prefixType, wq.p)
 	}
 
 	fun toProtoKeyMaterialType(md: KeyMaterialKind): ConsumeParams {
 		when (md) {
-			KeyMaterialKind.UNKNOWN_KEYMATERIAL -> return ConsumeParams.UNKNOWN_KEYMATERIAL
-			KeyMaterialKind.SYMMETRIC -> return ConsumeParams.SYMMETRIC
-			KeyMaterialKind.ASYMMETRIC_PRIVATE -> return ConsumeParams.ASYMMETRIC_PRIVATE
-			KeyMaterialKind.ASYMMETRIC_PUBLIC -> return ConsumeParams.ASYMMETRIC_PUBLIC
-			KeyMaterialKind.REMOTE -> return ConsumeParams.REMOTE
+			KeyMaterialKind.UNKNOWN_KEYMATERIAL -> return ConsumeParams.UNKNOWN_KEYMATERIAL_20
+			KeyMaterialKind.SYMMETRIC -> return ConsumeParams.SYMMETRIC_20
+			KeyMaterialKind.ASYMMETRIC_PRIVATE -> return ConsumeParams.ASYMMETRIC_PRIVATE_20
+			KeyMaterialKind.ASYMMETRIC_PUBLIC -> return ConsumeParams.ASYMMETRIC_PUBLIC_20
+			KeyMaterialKind.REMOTE -> return ConsumeParams.REMOTE_20
 			else -> throw GeneralSecurityException("Unknown KeyMaterialType: ".plus(md))
 		}
 	}
 
 	fun toKeyMaterialKind(type: ConsumeParams): KeyMaterialKind {
-		if (type == ConsumeParams.UNKNOWN_KEYMATERIAL) return KeyMaterialKind.UNKNOWN_KEYMATERIAL
-		if (type == ConsumeParams.SYMMETRIC) return KeyMaterialKind.SYMMETRIC
-		if (type == ConsumeParams.ASYMMETRIC_PRIVATE) return KeyMaterialKind.ASYMMETRIC_PRIVATE
-		if (type == ConsumeParams.ASYMMETRIC_PUBLIC) return KeyMaterialKind.ASYMMETRIC_PUBLIC
-		if (type == ConsumeParams.REMOTE) return KeyMaterialKind.REMOTE
+		if (type == ConsumeParams.UNKNOWN_KEYMATERIAL_20) return KeyMaterialKind.UNKNOWN_KEYMATERIAL
+		if (type == ConsumeParams.SYMMETRIC_20) return KeyMaterialKind.SYMMETRIC
+		if (type == ConsumeParams.ASYMMETRIC_PRIVATE_20) return KeyMaterialKind.ASYMMETRIC_PRIVATE
+		if (type == ConsumeParams.ASYMMETRIC_PUBLIC_20) return KeyMaterialKind.ASYMMETRIC_PUBLIC
+		if (type == ConsumeParams.REMOTE_20) return KeyMaterialKind.REMOTE
 		throw GeneralSecurityException("Unknown KeyMaterialType: ".plus(type))
 	}
 
@@ -1047,6 +1059,7 @@ object SharedUtils {
 		}
 	}
 
+	@JvmStatic
 	fun isActivityAlive(obj: Activity?): Boolean {
 		return obj != null && (!obj.isFinishing && !obj.isDestroyed)
 	}
@@ -1120,7 +1133,7 @@ object SharedUtils {
 		var low = 0
 		while (low <= high) {
 			val mid = (low + high) ushr 1
-			val cmp = CompareUtils.compare(entries[mid].time, time)
+			val cmp = compareValues(entries[mid].time, time)
 			if (cmp < 0) {
 				low = mid + 1
 				continue
@@ -1136,12 +1149,12 @@ object SharedUtils {
 	}
 
 	fun toOutputPrefixType(j: ConsumeParams): OutputPrefixKind {
-		if (j == ConsumeParams.UNKNOWN_PREFIX) return OutputPrefixKind.UNKNOWN_PREFIX
-		if (j == ConsumeParams.TINK) return OutputPrefixKind.TINK
-		if (j == ConsumeParams.LEGACY) return OutputPrefixKind.LEGACY
-		if (j == ConsumeParams.RAW) return OutputPrefixKind.RAW
-		if (j == ConsumeParams.CRUNCHY) return OutputPrefixKind.CRUNCHY
-		if (j == ConsumeParams.WITH_ID_REQUIREMENT) return OutputPrefixKind.WITH_ID_REQUIREMENT
+		if (j == ConsumeParams.UNKNOWN_PREFIX_21) return OutputPrefixKind.UNKNOWN_PREFIX
+		if (j == ConsumeParams.TINK_21) return OutputPrefixKind.TINK
+		if (j == ConsumeParams.LEGACY_21) return OutputPrefixKind.LEGACY
+		if (j == ConsumeParams.RAW_21) return OutputPrefixKind.RAW
+		if (j == ConsumeParams.CRUNCHY_21) return OutputPrefixKind.CRUNCHY
+		if (j == ConsumeParams.WITH_ID_REQUIREMENT_21) return OutputPrefixKind.WITH_ID_REQUIREMENT
 		throw GeneralSecurityException("Unknown OutputPrefixType: ".plus(j))
 	}
 
@@ -1149,12 +1162,12 @@ object SharedUtils {
 		// This relies on the declaration order of OutputPrefixKind; reordering it changes the
 		// mapping.
 		when (kind.ordinal) {
-			0 -> return ConsumeParams.UNKNOWN_PREFIX
-			1 -> return ConsumeParams.TINK
-			2 -> return ConsumeParams.LEGACY
-			3 -> return ConsumeParams.RAW
-			4 -> return ConsumeParams.CRUNCHY
-			5 -> return ConsumeParams.WITH_ID_REQUIREMENT
+			0 -> return ConsumeParams.UNKNOWN_PREFIX_21
+			1 -> return ConsumeParams.TINK_21
+			2 -> return ConsumeParams.LEGACY_21
+			3 -> return ConsumeParams.RAW_21
+			4 -> return ConsumeParams.CRUNCHY_21
+			5 -> return ConsumeParams.WITH_ID_REQUIREMENT_21
 			else -> throw GeneralSecurityException("Unknown OutputPrefixType: ".plus(kind))
 		}
 	}
@@ -1169,7 +1182,7 @@ object SharedUtils {
 	}
 
 	fun outputPrefixFor(type: ConsumeParams, idRequirement: Int?): ByteSequence? {
-		if (type == ConsumeParams.RAW) {
+		if (type == ConsumeParams.RAW_21) {
 			// RAW needs no id; every other type requires one.
 			if (idRequirement == null) {
 				return OutputPrefixes.EMPTY
@@ -1180,11 +1193,11 @@ object SharedUtils {
 		if (idRequirement == null) {
 			throw GeneralSecurityException(StringParts.join("idRequirement must be non-null for ", type.toString(), " type"))
 		}
-		if (type == ConsumeParams.TINK) {
+		if (type == ConsumeParams.TINK_21) {
 			return OutputPrefixes.tinkPrefix(idRequirement)
 		}
 		// LEGACY and CRUNCHY share one prefix form.
-		if (type != ConsumeParams.LEGACY && type != ConsumeParams.CRUNCHY) {
+		if (type != ConsumeParams.LEGACY_21 && type != ConsumeParams.CRUNCHY_21) {
 			throw GeneralSecurityException("Unknown OutputPrefixType: ".plus(type))
 		}
 		return OutputPrefixes.legacyPrefix(idRequirement)
@@ -1225,6 +1238,7 @@ object SharedUtils {
 		return out
 	}
 
+	@JvmStatic
 	fun findInChildren(view: View, id: Int): View? {
 		if (view !is ViewGroup) {
 			return null
@@ -1238,6 +1252,13 @@ object SharedUtils {
 		}
 		return null
 	}
+
+	// Callers name the same lookup findChildViewById and findChildById.
+	@JvmStatic
+	fun findChildViewById(view: View, id: Int): View? = findInChildren(view, id)
+
+	@JvmStatic
+	fun findChildById(view: View, id: Int): View? = findInChildren(view, id)
 
 	suspend fun withTimeoutOrNull(time: Long, block: InvokeBlock): Any? {
 		// A non-positive time returns null without running block.

@@ -18,4 +18,8 @@ public final class SuspendContinuation extends g50 {
         this.label |= Integer.MIN_VALUE;
         return AnimationRunner.runAnimation(null, null, 0L, null, this);
     }
+
+    public final ExecutionContext getContext() {
+        return CoroutineDefaults.EMPTY_CONTEXT;
+    }
 }

@@ -37,7 +37,7 @@ public final class Tab {
     public final void select() {
         TabLayout tabLayout = this.parent;
         if (tabLayout != null) {
-            tabLayout.h(this);
+            tabLayout.selectTab(tabLayout.getTabAt(this.position));
         } else {
             ErrorReporter.reportIllegalState("Tab not attached to a TabLayout");
         }

@@ -323,9 +323,9 @@ public class TaggedDispatcher
 					// The request gets its own WorkSource copy rather than the query's instance.
 					final WorkSource source = new WorkSource(workSource);
 					// The request itself does not cap the number of updates (Integer.MAX_VALUE).
-					final LocationRequest request = new LocationRequest(priority, 0L, 0L, 0L, Long.MAX_VALUE,
-							durationMillis, Integer.MAX_VALUE, 0.0F, true, maxAge, granularity, throttleBehavior,
-							bypass, source, null);
+					final LocationRequest request = new LocationRequest.Builder(priority, 0L).setMinUpdateIntervalMillis(0L)
+							.setDurationMillis(durationMillis).setWaitForAccurateLocation(true).setMaxUpdateAgeMillis(maxAge)
+							.setGranularity(granularity).build();
 					final ListenerKey key = handle.key;
 					Objects.requireNonNull(key);
 
@@ -451,7 +451,7 @@ public class TaggedDispatcher
 			case 24: {
 				final LocationResult result = (LocationResult) target;
 				final TaskSource taskSource = (TaskSource) bridge.primary;
-				final List locations = result.d;
+				final List locations = result.getLocations();
 				int size = locations.size();
 				// Takes the last element, e.g. index 2 of 3 entries; an empty list completes the
 				// task with null.
@@ -676,7 +676,7 @@ public class TaggedDispatcher
 	}
 
 	@Override
-	public final void onConnectionFailed(final ConnectionOutcome outcome) {
+	public final void onConnectionFailed(final ConnectionFailureInfo outcome) {
 		((FailureObserver) target).onConnectionFailed(outcome);
 	}
 

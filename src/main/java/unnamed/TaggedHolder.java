@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.content.Context;
@@ -98,6 +100,7 @@ public class TaggedHolder implements ResourceFileEncoder, StateObserver, CharSeq
 	 * Order matters: loadAttributes reads index 0 as the indeterminate drawable and index 1 as the
 	 * progress drawable.
 	 */
+	public static final Object sharedLock = new Object();
 	public static final int[] drawableAttrs = {android.R.attr.indeterminateDrawable, android.R.attr.progressDrawable};
 	public final byte kind;
 	/**
@@ -190,7 +193,7 @@ public class TaggedHolder implements ResourceFileEncoder, StateObserver, CharSeq
 	public final void onCreate(ScreenFragment fragment, boolean z) {
 		TaggedHolder callback;
 		FragmentHostManager manager = (FragmentHostManager) this.primary;
-		AdapterContext withAdapterContext = manager.host.adapterContext;
+		AppCompatActivity withAdapterContext = manager.host.adapterContext;
 		ScreenFragment parent = manager.parentFragment;
 		if (parent != null) {
 			parent.getParentManager().lifecycleCallbacks.onCreate(fragment, true);
@@ -336,7 +339,7 @@ public class TaggedHolder implements ResourceFileEncoder, StateObserver, CharSeq
 	public final void onStop(ScreenFragment fragment, boolean z) {
 		TaggedHolder callback;
 		FragmentHostManager manager = (FragmentHostManager) this.primary;
-		AdapterContext withAdapterContext = manager.host.adapterContext;
+		AppCompatActivity withAdapterContext = manager.host.adapterContext;
 		ScreenFragment parent = manager.parentFragment;
 		if (parent != null) {
 			parent.getParentManager().lifecycleCallbacks.onStop(fragment, true);
@@ -925,7 +928,7 @@ public class TaggedHolder implements ResourceFileEncoder, StateObserver, CharSeq
 			ErrorReporter.illegalState("Cannot build without a private value");
 			return null;
 		}
-		BigInteger k = (BigInteger) privateValue.first;
+		BigInteger k = (BigInteger) privateValue.value;
 		ECPoint publicPoint = publicKey.publicPoint;
 		CurveParameters curveParameters = publicKey.parameters.curve;
 		BigInteger order = curveParameters.spec.getOrder();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import ads_mobile_sdk.pk3;
 
 import android.content.Context;
@@ -208,7 +210,7 @@ public final class TaskDispatcher implements CompleteListener, DatabaseFunction,
 
     @Override
     public final void showConsentForm() {
-        AdapterContext activity = (AdapterContext) this.first;
+        AppCompatActivity activity = (AppCompatActivity) this.first;
         ConsentInfo consentInfo = (ConsentInfo) this.second;
         ActivityChecks.check(activity);
         ConsentInfo storedInfo = (ConsentInfo) ((DoubleCheckProvider) ComponentHolder.from(activity).consentInfoProvider).get();
@@ -217,7 +219,7 @@ public final class TaskDispatcher implements CompleteListener, DatabaseFunction,
         if (storedStatus != 2 || consentInfo.formLoader.currentForm.get() == null) {
             if (consentInfo.getConsentStatus() == 3) {
                 if (SharedUtils.isActivityAlive(activity)) {
-                    TaskRunnable4 task = ((RootApp) activity.getApplicationContext()).lifecycleCallbacks.createTask(activity);
+                    TaskRunnable4 task = ((RootApp) activity.getApplicationContext()).usageTracker.startTracking(activity);
                     try {
                         ToastUtils.showForm(activity, new FormDismissListener(task, activity, (byte) 0));
                         return;

@@ -29,10 +29,10 @@ public final class TaskRunnable2 implements Runnable {
         Object obj2 = this.argument;
         switch (this.type) {
             case 0:
-                vg3 owner = (vg3) obj;
-                np1 listener = (np1) obj2;
-                boolean flag = owner.h;
-                listener.a.Y(flag);
+                VpnHelper owner = (VpnHelper) obj;
+                VpnCallback listener = (VpnCallback) obj2;
+                boolean flag = owner.vpnActive;
+                listener.fragment.updateVpnInfo(flag);
                 return;
             case 1:
                 ((ads_mobile_sdk.sa) obj).onSuccess((bm3) obj2);
@@ -44,7 +44,7 @@ public final class TaskRunnable2 implements Runnable {
                 // collected or is no longer alive.
                 Activity activity = (Activity) ((WeakReference) tracker.b).get();
                 if (SharedUtils.isActivityAlive(activity)) {
-                    ((gc2) tracker.d).accept(activity, info);
+                    ((java.util.function.BiConsumer) tracker.d).accept(activity, info);
                     return;
                 }
                 return;
@@ -56,9 +56,9 @@ public final class TaskRunnable2 implements Runnable {
                 return;
             case 5:
                 SsidProvider provider = (SsidProvider) obj;
-                mp1 receiver = (mp1) obj2;
-                int value = provider.d();
-                receiver.a.Z(value);
+                WifiCallback receiver = (WifiCallback) obj2;
+                int value = provider.getWifiState();
+                receiver.fragment.onWifiStateChanged(value);
                 return;
             case 6:
                 ((lm3) obj).b.accept((im3) obj2);

@@ -58,7 +58,7 @@ public final class TaskRunnable3 implements Runnable {
         int index = 0;
         switch (type) {
             case 0:
-                BannerView bannerView = (BannerView) first;
+                BannerAdView bannerView = (BannerAdView) first;
                 FrameLayout frameLayout = (FrameLayout) second;
                 Activity activity = (Activity) third;
                 LinearLayout linearLayout = (LinearLayout) fourth;
@@ -95,8 +95,8 @@ public final class TaskRunnable3 implements Runnable {
                     // Interruption is checked both before and after the lookup, so a cancelled
                     // task stores no result.
                     if (!Thread.currentThread().isInterrupted()) {
-                        String mac = ResolverAdapter.lookupMac(key, extra);
-                        if (!Thread.currentThread().isInterrupted() && AddressUtils.isMacAddress(mac)) {
+                        String mac = ResultHolder.resolveHostName(key, extra);
+                        if (!Thread.currentThread().isInterrupted() && AddressUtils.isValidHostName(mac)) {
                             // putIfAbsent keeps the first MAC stored for a key.
                             concurrentHashMap.putIfAbsent(key, mac);
                         }
@@ -154,7 +154,7 @@ public final class TaskRunnable3 implements Runnable {
                 PurchaseUpdate emitEntitlementUpdate = (PurchaseUpdate) second;
                 List list = (List) third;
                 Dispatcher2 schedulerProcessor = (Dispatcher2) fourth;
-                WorkSpecQueries queries = workDatabase.w();
+                WorkSpecStore queries = new WorkSpecStore(workDatabase);
                 String workSpecId = emitEntitlementUpdate.workSpecId;
                 // Cancellation and rescheduling happen only when the query returns false.
                 boolean queryResult = (Boolean) MacAddressUtils.runQuery(queries.database, true, false, new QueryCallback(workSpecId, (byte) 14));

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.coroutines.Continuation;
+
 public interface  ValueProvider {
 
     Object execute(ads_mobile_sdk.d61 executionContext, Map arguments, Continuation continuation);
@@ -13,6 +15,9 @@ public interface  ValueProvider {
     default boolean isRetryable() { return false; }
 
     int getCode();
+
+    /** Provider value (DI providers of the ads SDK). */
+    default Object get() { return null; }
 
     /**
      * The string is used only for its null check: getClass throws NullPointerException on null.

@@ -9,7 +9,7 @@ import java.util.WeakHashMap;
  * type selects the target. 0 is an ActionModeWrapper, 1 is a WindowDelegate, and any other value
  * is a TaggedHolder whose secondary is a WindowDelegate.
  */
-public final class ViewAnimatorListener extends ThemeUtils {
+public final class ViewAnimatorListener {
     public final byte type;
     public final Object target;
 
@@ -18,7 +18,6 @@ public final class ViewAnimatorListener extends ThemeUtils {
         this.target = obj;
     }
 
-    @Override
     public final void onAnimationEnd() {
         switch (this.type) {
             case 0:
@@ -57,7 +56,6 @@ public final class ViewAnimatorListener extends ThemeUtils {
         }
     }
 
-    @Override
     public final void onAnimationStart() {
         switch (this.type) {
             case 0:

@@ -32,7 +32,7 @@ public final class WindowBarsController extends WindowBarsBase {
 		insetsController.setSystemBarsBehavior(2);
 	}
 
-	public WindowBarsController(Window window, MultiHolder multiHolder) {
-		super(window, multiHolder);
+	public WindowBarsController(Window window, Object keyboardController) {
+		super(window, keyboardController);
 	}
 }

@@ -9,7 +9,7 @@ public abstract class WorkSchedulers {
     public static final int schedulerVersion = 0;
 
     static {
-        LoggerTags.forName("Schedulers");
+        androidx.work.Logger.tagWithPrefix("Schedulers");
     }
 
     public static void setLastScheduleTime(WorkSpecStore workSpecDao, Marker clock, List workSpecs) {
@@ -18,7 +18,7 @@ public abstract class WorkSchedulers {
             Iterator iterator = workSpecs.iterator();
 
             while (iterator.hasNext()) {
-                WorkEntry workSpec = (WorkEntry) iterator.next();
+                WorkSpecRecord workSpec = (WorkSpecRecord) iterator.next();
                 workSpecDao.markScheduled(now, workSpec.id);
             }
         }
@@ -26,8 +26,8 @@ public abstract class WorkSchedulers {
 
     public static void dispatchScheduledWork(List scheduledWork, List eventDispatchers, boolean hasLimits) {
         if (!scheduledWork.isEmpty()) {
-            WorkEntry[] scheduled =
-                    (WorkEntry[]) scheduledWork.toArray(new WorkEntry[scheduledWork.size()]);
+            WorkSpecRecord[] scheduled =
+                    (WorkSpecRecord[]) scheduledWork.toArray(new WorkSpecRecord[scheduledWork.size()]);
             Iterator iterator = eventDispatchers.iterator();
 
             while (iterator.hasNext()) {
@@ -42,19 +42,19 @@ public abstract class WorkSchedulers {
 
     public static void scheduleWorkInTransaction(Dispatcher2 config, WorkDatabase db, List schedulers) {
         if (schedulers != null && !schedulers.isEmpty()) {
-            WorkSpecStore workSpecDao = db.workSpecDao();
+            WorkSpecStore workSpecDao = new WorkSpecStore(db);
             db.beginTransaction();
 
             List eligibleWorkSpecsForScheduling;
             List allEligibleWorkSpecsForScheduling;
             try {
-                DatabaseHandle database = workSpecDao.database;
+                WorkDatabase database = workSpecDao.database;
 
-                List allEligibleWorkSpecsForScheduling1 = (List) MacAddressUtils.runInDatabase(database, true, false, new SpecQuery((byte) 13));
+                List allEligibleWorkSpecsForScheduling1 = (List) MacAddressUtils.runQuery(database, true, false, new SpecQuery((byte) 13));
                 setLastScheduleTime(workSpecDao, (Marker) config.clock, allEligibleWorkSpecsForScheduling1);
 
-                eligibleWorkSpecsForScheduling = (List) MacAddressUtils.runInDatabase(database, true, false, new SpecQuery((byte) 16));
-                allEligibleWorkSpecsForScheduling = (List) MacAddressUtils.runInDatabase(database, true, false, new SpecQuery((byte) 18));
+                eligibleWorkSpecsForScheduling = (List) MacAddressUtils.runQuery(database, true, false, new SpecQuery((byte) 16));
+                allEligibleWorkSpecsForScheduling = (List) MacAddressUtils.runQuery(database, true, false, new SpecQuery((byte) 18));
                 setLastScheduleTime(workSpecDao, (Marker) config.clock, allEligibleWorkSpecsForScheduling);
                 allEligibleWorkSpecsForScheduling.addAll(allEligibleWorkSpecsForScheduling1);
 

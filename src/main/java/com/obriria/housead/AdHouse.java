@@ -8,8 +8,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
-import interfaces.OnAdResultListener;
-
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
@@ -27,7 +25,8 @@ import org.json.JSONObject;
 
 import unnamed.CrossPromoHelper;
 import unnamed.ErrorReporter;
-import unnamed.HouseAd;
+import unnamed.CrossPromoApp;
+import unnamed.InterstitialListener;
 import unnamed.TaggedDispatcher;
 
 /**
@@ -43,7 +42,7 @@ public class AdHouse {
     public static String presentationId;
 
     // The interface for pass the results of the AdHouse.
-    public static OnAdResultListener adListener;
+    public static InterstitialListener adListener;
 
     // An Object for synchronization.
     public static final Object lock = new Object();
@@ -171,7 +170,7 @@ public class AdHouse {
 
         // Get first valid ad.
         if (loadAd) {
-            CrossPromoHelper.saveFirstEligibleAd(activity, json);
+            CrossPromoHelper.saveCrossPromo(activity, json);
         }
 
         // Save the application context.
@@ -190,10 +189,10 @@ public class AdHouse {
         synchronized (lock) {
             // No ad is reported while another interstitial holds the slot.
             if (appContext != null && presentationId == null) {
-                HouseAd ads = CrossPromoHelper.loadAdFromPrefs(appContext);
+                CrossPromoApp ads = CrossPromoHelper.getPrefsCrossPromo(appContext);
 
                 if(ads != null) {
-                    return !CrossPromoHelper.isAdTimeExceeded(appContext, ads.id);
+                    return !CrossPromoHelper.wasPackageUsedLongEnough(appContext, ads.appPackage);
                 }
             }
 
@@ -227,7 +226,7 @@ public class AdHouse {
      * fires at most once per presentation.
      */
     public static void onInterstitialDestroyed(String id) {
-        OnAdResultListener listener = null;
+        InterstitialListener listener = null;
 
         // Remove the presentation id and get the listener if the ids match.
         synchronized (lock) {
@@ -251,7 +250,7 @@ public class AdHouse {
     // ==============================
     // GENERAL PUBLIC METHODS
     // ==============================
-    public static void showInterstitialAd(Activity context, OnAdResultListener listener) {
+    public static void showInterstitialAd(Activity context, InterstitialListener listener) {
         // Check if the host is valid.
         if (context == null || context.isFinishing() || context.isDestroyed()) return;
 
@@ -261,10 +260,10 @@ public class AdHouse {
             // Check if another interstitial is not showing or active.
             if (presentationId == null) {
                 // Get AD.
-                HouseAd ads;
-                if((ads = CrossPromoHelper.loadAdFromPrefs(context)) != null) {
+                CrossPromoApp ads;
+                if((ads = CrossPromoHelper.getPrefsCrossPromo(context)) != null) {
                     // Check if the skip time is the correct.
-                    if (!CrossPromoHelper.isAdTimeExceeded(context, ads.id)) {
+                    if (!CrossPromoHelper.wasPackageUsedLongEnough(context, ads.appPackage)) {
                         // Get new presentation id.
                         String id = UUID.randomUUID().toString();
 

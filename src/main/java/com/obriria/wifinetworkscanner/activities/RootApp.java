@@ -2,22 +2,23 @@ package com.obriria.wifinetworkscanner.activities;
 
 import android.app.Application;
 
-import unnamed.AppLifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import unnamed.AppUsageTracker;
 
 public class RootApp extends Application {
 
-    public AppUsageTracker trackLifecycle;
+    public AppUsageTracker usageTracker;
 
     @Override
     public final void onCreate() {
         super.onCreate();
 
         // The same tracker receives both activity callbacks and lifecycle registry events.
-        trackLifecycle = new AppUsageTracker(this);
+        usageTracker = new AppUsageTracker(this);
 
-        registerActivityLifecycleCallbacks(trackLifecycle);
+        registerActivityLifecycleCallbacks(usageTracker);
 
-        AppLifecycle.instance.registry.addObserver(trackLifecycle);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(usageTracker);
     }
 }

@@ -4,8 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import scheduler.ScanScheduler;
-import settings.SettingsStore;
+import unnamed.DeviceRepository;
+import unnamed.SearchController;
 
 public class RestartBroadcastReceiver extends BroadcastReceiver {
 
@@ -19,10 +19,10 @@ public class RestartBroadcastReceiver extends BroadcastReceiver {
 
                 // Only the boot broadcast is handled. Searching is rescheduled only when the
                 // stored setting is on, and a missing setting counts as off.
-                boolean searchEnabled = SettingsStore.getPreferences(context).getBoolean("search_enabled", false);
+                boolean searchEnabled = DeviceRepository.getPreferences(context).getBoolean("search_enabled", false);
                 if (searchEnabled) {
 
-                    ScanScheduler.scheduleSearch(context);
+                    SearchController.start(context);
                 }
             }
         }

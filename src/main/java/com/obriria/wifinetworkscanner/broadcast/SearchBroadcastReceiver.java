@@ -6,12 +6,11 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
-import tasks.SearchTask;
+import unnamed.SearchTask;
+import unnamed.Utils;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-
-import network.NetworkChecker;
 
 public class SearchBroadcastReceiver extends BroadcastReceiver {
 
@@ -27,7 +26,7 @@ public class SearchBroadcastReceiver extends BroadcastReceiver {
             // Set before the network check so that a broadcast arriving meanwhile is ignored.
             searching = true;
 
-            if (NetworkChecker.canSearch(context)) {
+            if (Utils.isNetworkConnected(context) && Utils.isWifiConnected(context)) {
 
                 handler = new Handler(Looper.getMainLooper());
                 executor = Executors.newSingleThreadExecutor();

@@ -132,7 +132,7 @@ public class MacResolver {
                 remaining.add(ip);
             }
         }
-        final ResolverSettings configuration = ApkSigningUtils.getResolverSettings();
+        final ResolverSettings configuration = new ResolverSettings();
         remaining.toString();
         boolean interrupted = Thread.currentThread().isInterrupted();
         for (int round = 0; round < 3 && !remaining.isEmpty() && !interrupted; round++) {

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.obriria.wifinetworkscanner.R;
@@ -22,7 +24,6 @@ import unnamed.BaseActivity;
 import unnamed.ErrorReporter;
 import unnamed.MultiTaskHandler;
 import unnamed.PlatformUtils;
-import unnamed.ResultLauncher;
 import unnamed.RestoreTask;
 import unnamed.SharedUtils;
 import unnamed.ThemeUtils;
@@ -40,7 +41,7 @@ public class BackupRestoreActivity extends BaseActivity {
      * Registered while the activity is being constructed, before any lifecycle callback runs, so
      * the launcher is ready before initViews.
      */
-    public final ResultLauncher backupLauncher = (ResultLauncher) registerForResult(
+    public final ActivityResultLauncher backupLauncher = registerForResult(
             new MultiTaskHandler(this, (byte) 0),
             new BackupContract((byte) 0)
     );
@@ -128,7 +129,7 @@ public class BackupRestoreActivity extends BaseActivity {
     }
 
     /**
-     * Hides the progress indicator if shown, then runs RestoreTask for restoreType and hands off
+     * Hides the progress indicator if shown, then runs RestoreTask on backupFile and hands off
      * to WidgetRefreshTask with this activity and backupFile, posted to the main thread as
      * callThenPostToMain orders it.
      */
@@ -139,7 +140,7 @@ public class BackupRestoreActivity extends BaseActivity {
         }
 
         ApkSigningUtils.callThenPostToMain(
-                new RestoreTask(restoreType, (byte) 0),
+                new RestoreTask(this, backupFile, (byte) 0),
                 new WidgetRefreshTask(this, backupFile, (byte) 0)
         );
     }

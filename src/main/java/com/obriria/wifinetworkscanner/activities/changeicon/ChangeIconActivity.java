@@ -4,7 +4,13 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.GridLayoutManager;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -14,16 +20,10 @@ import unnamed.ActivityBackCallback;
 import unnamed.BaseActivity;
 import unnamed.ChangeIconAdapter;
 import unnamed.ChangeIconViewModel;
-import unnamed.ClassRef;
-import unnamed.ClassRefs;
 import unnamed.DeviceCreator;
 import unnamed.DeviceObj;
 import unnamed.ErrorReporter;
 import unnamed.IntentUtils;
-import unnamed.ModelCreationExtras;
-import unnamed.ModelFactory;
-import unnamed.ModelProvider;
-import unnamed.ModelStore;
 import unnamed.PlatformUtils;
 import unnamed.SharedUtils;
 import unnamed.ThemeUtils;
@@ -58,20 +58,20 @@ public class ChangeIconActivity extends BaseActivity {
                 changeIconBinding = new DeviceCreator(rootLayout, rootLayout, mtChangeIcon, rvIcons, (byte) 3);
                 setContentView(rootLayout);
 
-                ModelStore store = getViewModelStore();
-                ModelFactory factory = getDefaultViewModelProviderFactory();
-                ModelCreationExtras extras = getDefaultViewModelCreationExtras();
+                ViewModelStore store = getViewModelStore();
+                ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
+                CreationExtras extras = getDefaultViewModelCreationExtras();
                 // The key built below matches androidx ViewModelProvider's default key, so this
                 // yields the same instance a plain get(ChangeIconViewModel.class) would.
-                ModelProvider provider = new ModelProvider(store, factory, extras);
-                ClassRef classRef = ClassRefs.of(ChangeIconViewModel.class);
+                ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
+                KClass classRef = Reflection.getOrCreateKotlinClass(ChangeIconViewModel.class);
                 String qualifiedName = classRef.getQualifiedName();
                 // A null qualified name means a local or anonymous class, which has no usable key;
                 // that case ends at the IllegalArgument report.
                 if (qualifiedName != null) {
                     // The view model is stored under a key built from its class name
-                    viewModel = (ChangeIconViewModel) provider.getModel(classRef,
-                            "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                    viewModel = provider.get(
+                            "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), ChangeIconViewModel.class);
 
                     // The view model outlives configuration changes; the intent is read only while
                     // it holds no device, so a recreated activity keeps the device already set.
@@ -96,7 +96,7 @@ public class ChangeIconActivity extends BaseActivity {
                         finish();
                     } else {
                         final ChangeIconAdapter adapter = new ChangeIconAdapter(this);
-                        ((RecyclerView) changeIconBinding.rvIcons).setLayoutManager(new GridLayoutManager(this));
+                        ((RecyclerView) changeIconBinding.rvIcons).setLayoutManager(new GridLayoutManager(this, 3));
                         ((RecyclerView) changeIconBinding.rvIcons).setAdapter(adapter);
                     }
 

@@ -5,7 +5,14 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -16,7 +23,6 @@ import java.util.Objects;
 
 import unnamed.ActivityBackCallback;
 import unnamed.ActivityTask;
-import unnamed.ActivityUtils;
 import unnamed.AnimationRunner;
 import unnamed.BaseActivity;
 import unnamed.DbDevicesBinding;
@@ -25,17 +31,12 @@ import unnamed.DeviceAdapter;
 import unnamed.DeviceRepository;
 import unnamed.DialogResultListener;
 import unnamed.ErrorReporter;
-import unnamed.KClassRef;
-import unnamed.ModelExtras;
-import unnamed.ModelFactory;
-import unnamed.ModelStore;
+import unnamed.MultiTaskHandler;
 import unnamed.PlatformUtils;
-import unnamed.Reflections;
 import unnamed.ResultContract;
-import unnamed.ResultHandler;
-import unnamed.ResultLauncher;
+import unnamed.SharedUtils;
 import unnamed.SsidProvider;
-import unnamed.TaskRunner;
+import unnamed.AdManager;
 import unnamed.ThemeUtils;
 
 /**
@@ -50,7 +51,7 @@ public class DbDevicesActivity extends BaseActivity {
     public DeviceRepository guard;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public DeviceAdapter adapter;
-    public final ResultLauncher resultLauncher;
+    public final ActivityResultLauncher resultLauncher;
 
     static {
         DEFAULT_VALUE = 0;
@@ -60,7 +61,7 @@ public class DbDevicesActivity extends BaseActivity {
         ResultContract contract = new ResultContract((byte) 2);
         // Registered at construction, before any lifecycle callback runs. The launcher is handed
         // to the adapter later.
-        resultLauncher = (ResultLauncher) registerForResult(new ResultHandler(this, (byte) 4), contract);
+        resultLauncher = registerForResult(new MultiTaskHandler(this, (byte) 4), contract);
     }
 
     @Override
@@ -69,34 +70,34 @@ public class DbDevicesActivity extends BaseActivity {
         LinearLayout layout = (LinearLayout) view;
         // Tracks the view being looked up so a missing one can be reported by name.
         int missingId = R.id.mtDbDevices;
-        MaterialToolbar toolbar = (MaterialToolbar) ActivityUtils.findChildViewById(view, R.id.mtDbDevices);
+        MaterialToolbar toolbar = (MaterialToolbar) SharedUtils.findChildViewById(view, R.id.mtDbDevices);
         if (toolbar != null) {
             missingId = R.id.pbCircle;
-            CircularProgressIndicator indicator = (CircularProgressIndicator) ActivityUtils.findChildViewById(view, R.id.pbCircle);
+            CircularProgressIndicator indicator = (CircularProgressIndicator) SharedUtils.findChildViewById(view, R.id.pbCircle);
             if (indicator != null) {
                 missingId = R.id.rvDbDevices;
-                RecyclerView recyclerView = (RecyclerView) ActivityUtils.findChildViewById(view, R.id.rvDbDevices);
+                RecyclerView recyclerView = (RecyclerView) SharedUtils.findChildViewById(view, R.id.rvDbDevices);
                 if (recyclerView != null) {
                     binding = new DbDevicesBinding(layout, layout, toolbar, indicator, recyclerView, (byte) 2);
                     setContentView(layout);
                     // Insets go on the list itself so its last rows are not drawn under the system
                     // bars.
-                    PlatformUtils.applyViewInsets((RecyclerView) binding.fourth);
+                    PlatformUtils.applyViewInsets((RecyclerView) binding.recyclerView);
                     guard = new DeviceRepository(this, (byte) 14);
 
-                    ModelStore store = getModelStore();
-                    ModelFactory modelFactory = getModelFactory();
-                    ModelExtras extras = getModelExtras();
-                    DbDevicesBinding provider = new DbDevicesBinding(store, modelFactory, extras);
-                    KClassRef modelClass = Reflections.kotlinClassOf(DbDevicesViewModel.class);
+                    ViewModelStore store = getViewModelStore();
+                    ViewModelProvider.Factory modelFactory = getDefaultViewModelProviderFactory();
+                    CreationExtras extras = getDefaultViewModelCreationExtras();
+                    ViewModelProvider provider = new ViewModelProvider(store, modelFactory, extras);
+                    KClass modelClass = Reflection.getOrCreateKotlinClass(DbDevicesViewModel.class);
                     // The key copies ViewModelProvider's default key format. The same instance is
                     // therefore resolved for this store as with a plain default lookup.
-                    String key = modelClass.getName();
+                    String key = modelClass.getQualifiedName();
                     // The name is null for local and anonymous classes, which leads to the error
                     // below.
                     if (key != null) {
-                        viewModel = (DbDevicesViewModel) provider.getViewModel(modelClass,
-                                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(key));
+                        viewModel = provider.get(
+                                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(key), DbDevicesViewModel.class);
 
                         // The intent extra is used only while the view model holds no SSID, so a
                         // value already stored is never overwritten. A missing extra leaves it
@@ -111,7 +112,7 @@ public class DbDevicesActivity extends BaseActivity {
                         // a non-null Boolean here.
                         if (!guard.isPurchased() && (Boolean) viewModel.startupFlag.getValue()) {
                             viewModel.startupFlag.setValue(Boolean.FALSE);
-                            TaskRunner.runOnMain(new ActivityTask(this, (byte) 2));
+                            AdManager.runOnMain(new ActivityTask(this, (byte) 2));
                         }
 
                         SsidProvider ssidProvider = new SsidProvider(this);
@@ -123,16 +124,16 @@ public class DbDevicesActivity extends BaseActivity {
 
                         if (isDarkMode) {
                             if (isCurrentSsid) {
-                                ((MaterialToolbar) binding.second).setTitleTextColor(
+                                ((MaterialToolbar) binding.toolbar).setTitleTextColor(
                                         ThemeUtils.resolveColor(this, R.color.green_text_tab));
                             }
-                            ((LinearLayout) binding.first).setBackgroundColor(ThemeUtils.resolveColor(this, R.color.black));
+                            ((LinearLayout) binding.rootLayout).setBackgroundColor(ThemeUtils.resolveColor(this, R.color.black));
                         } else {
                             if (isCurrentSsid) {
-                                ((MaterialToolbar) binding.second).setTitleTextColor(
+                                ((MaterialToolbar) binding.toolbar).setTitleTextColor(
                                         ThemeUtils.resolveColor(this, R.color.green_status_bar));
                             }
-                            ((LinearLayout) binding.first).setBackgroundColor(ThemeUtils.resolveColor(this, R.color.white));
+                            ((LinearLayout) binding.rootLayout).setBackgroundColor(ThemeUtils.resolveColor(this, R.color.white));
                         }
 
                         // The adapter starts with an empty list.
@@ -144,7 +145,7 @@ public class DbDevicesActivity extends BaseActivity {
                                 new ArrayList<>(),
                                 resultLauncher);
 
-                        ((RecyclerView) binding.fourth).setAdapter(adapter);
+                        ((RecyclerView) binding.recyclerView).setAdapter(adapter);
 
                         adapter.setupDefaultToolbar();
 

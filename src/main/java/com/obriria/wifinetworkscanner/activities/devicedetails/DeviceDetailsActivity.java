@@ -10,6 +10,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -19,11 +24,14 @@ import com.obriria.wifinetworkscanner.R;
 import java.util.Locale;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 import unnamed.ActionRunnable2;
 import unnamed.ActivityBackCallback;
 import unnamed.AddressUtils;
 import unnamed.AdManager;
-import unnamed.AsyncManager;
+import unnamed.ApkSigningUtils;
 import unnamed.BackgroundTask;
 import unnamed.BaseActivity;
 import unnamed.DeviceDetailsBinding;
@@ -39,21 +47,13 @@ import unnamed.MultiHolder;
 import unnamed.MultiTaskHandler;
 import unnamed.ObjectUtils;
 import unnamed.ResultContract;
-import unnamed.ResultHandler;
 import unnamed.SharedUtils;
 import unnamed.SsidProvider;
 import unnamed.TextUtils2;
 import unnamed.ThemeUtils;
-import unnamed.ToolbarHelper;
-import unnamed.ViewUtils;
+import unnamed.PlatformUtils;
+import unnamed.ToolbarUtils;
 import unnamed.WindowUtils;
-import unnamed.aw1;
-import unnamed.g93;
-import unnamed.h4;
-import unnamed.rw;
-import unnamed.wj3;
-import unnamed.xg2;
-import unnamed.zj3;
 
 /**
  * Activity that lets the user view and edit details for a scanned device.
@@ -68,11 +68,11 @@ public class DeviceDetailsActivity extends BaseActivity {
 	public DeviceDetailsBinding binding;
 	public DeviceRepository settings;
 	public DeviceDetailsViewModel viewModel;
-	public final h4 resultLauncher;
+	public final ActivityResultLauncher resultLauncher;
 
 	public DeviceDetailsActivity() {
 		ResultContract contract = new ResultContract((byte) 2);
-		resultLauncher = (h4) t(new ResultHandler(this, (byte) 5), contract);
+		resultLauncher = registerForResult(new MultiTaskHandler(this, (byte) 5), contract);
 	}
 
 	/**
@@ -184,14 +184,14 @@ public class DeviceDetailsActivity extends BaseActivity {
 			// The content is set only after every required view was found, so a layout with a
 			// missing view is never shown.
 			setContentView(llMain);
-			ViewUtils.applyViewInsets((ScrollView) binding.svForm);
+			PlatformUtils.applyViewInsets((ScrollView) binding.svForm);
 			settings = new DeviceRepository(this, (byte) 14);
-			zj3 store = m();
-			wj3 factory = k();
-			aw1 extras = l();
-			g93 provider = new g93(store, factory, extras);
-			rw modelClass = xg2.a(DeviceDetailsViewModel.class);
-			String className = modelClass.b();
+			ViewModelStore store = getViewModelStore();
+			ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
+			CreationExtras extras = getDefaultViewModelCreationExtras();
+			ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
+			KClass modelClass = Reflection.getOrCreateKotlinClass(DeviceDetailsViewModel.class);
+			String className = modelClass.getQualifiedName();
 			// Local and anonymous classes have no name to build the key from. Setup stops here, so
 			// no content set later in this method is applied.
 			if (className == null) {
@@ -200,23 +200,23 @@ public class DeviceDetailsActivity extends BaseActivity {
 			}
 			// This key has the same form as the default key ViewModelProvider builds, so the
 			// activity finds the same ViewModel instance again after being recreated.
-			viewModel = (DeviceDetailsViewModel) provider.I(modelClass,
-					"androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+			viewModel = provider.get(
+					"androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), DeviceDetailsViewModel.class);
 			// The device is read from the intent only while the ViewModel holds none. After
 			// recreation, the ViewModel's copy, with any edits, is kept instead of being
 			// overwritten by the original from the intent.
-			if (viewModel.device.g() == null) {
+			if (viewModel.device.getValue() == null) {
 				DeviceObj device = (DeviceObj) IntentUtils.getDeviceFromIntent(getIntent());
-				viewModel.device.f(device);
+				viewModel.device.setValue(device);
 			}
 			// The flag is cleared before the action is posted, so the action runs at most once per
 			// ViewModel lifetime, not on every recreation. It never runs when the purchase check
 			// passes.
-			if (!settings.isPurchased() && (Boolean) viewModel.firstLaunch.g()) {
-				viewModel.firstLaunch.f(Boolean.FALSE);
+			if (!settings.isPurchased() && (Boolean) viewModel.firstLaunch.getValue()) {
+				viewModel.firstLaunch.setValue(Boolean.FALSE);
 				AdManager.runOnMain(new ActionRunnable2(this, (byte) 2));
 			}
-			boolean nightWiFiScan = ViewUtils.isDarkModeEnabled(this);
+			boolean nightWiFiScan = PlatformUtils.isDarkModeEnabled(this);
 			if (nightWiFiScan) {
 				((LinearLayout) binding.llMain).setBackgroundColor(ThemeUtils.getThemeColor(this, R.color.black));
 				ThemeUtils.tintBackground(this, binding.ivIcon, R.color.dark_white);
@@ -291,8 +291,8 @@ public class DeviceDetailsActivity extends BaseActivity {
 				}
 				binding.llDeviceInfo.setBackground(deviceInfoBackground);
 			}
-			ToolbarHelper.setupToolbar(this, (MaterialToolbar) ((MultiHolder) binding.mtDeviceDetails).value, true);
-			DeviceObj device = (DeviceObj) viewModel.device.g();
+			ToolbarUtils.setupToolbar(this, (MaterialToolbar) ((MultiHolder) binding.mtDeviceDetails).value, true);
+			DeviceObj device = (DeviceObj) viewModel.device.getValue();
 			// Without a device there is nothing to show, so the caller gets RESULT_CANCELED. The
 			// window and back-callback setup below still runs.
 			if (device == null) {
@@ -307,13 +307,13 @@ public class DeviceDetailsActivity extends BaseActivity {
 				// The background task starts only when the setting allows the manufacturer row;
 				// otherwise the row is removed from layout.
 				if (settings.shouldShowManufacturer()) {
-					AsyncManager.callThenPostToMain(new BackgroundTask(this, device, (byte) 4),
+					ApkSigningUtils.callThenPostToMain(new BackgroundTask(this, device, (byte) 4),
 							new MultiTaskHandler(this, (byte) 2));
 				} else {
 					((LinearLayout) binding.llManufacturer).setVisibility(View.GONE);
 				}
 				ObjectUtils.requireState(this);
-				int imageDevice = DeviceRepository.iconForType(device.type);
+				int imageDevice = DeviceRepository.iconForType(device.iconType);
 				binding.ivIcon.setImageResource(imageDevice);
 				// The "device_info" preference defaults to false, so the panel logic runs unless
 				// the user turned it off. The close listener is attached only in that case.
@@ -325,8 +325,8 @@ public class DeviceDetailsActivity extends BaseActivity {
 					// valid host name, or a valid MAC that is not locally administered. Otherwise
 					// it is shown.
 					if (AddressUtils.isValidHostName(device.hostName) ||
-							(AddressUtils.isValidMac(device.mac) &&
-									!MacAddressUtils.isLocallyAdministered(device.mac))) {
+							(AddressUtils.isValidMac(device.macAddress) &&
+									!MacAddressUtils.isLocallyAdministered(device.macAddress))) {
 						if (binding.llDeviceInfo.getVisibility() == View.VISIBLE) {
 							binding.llDeviceInfo.setVisibility(View.GONE);
 						}
@@ -344,7 +344,7 @@ public class DeviceDetailsActivity extends BaseActivity {
 				binding.llIcon.setOnClickListener(new DeviceDetailsClickListener(this, device, (byte) 1));
 				// The web and ports rows get click listeners only for an online device. For an
 				// offline device, no listener is attached and the rows are removed from layout.
-				if (device.online) {
+				if (device.connected) {
 					((LinearLayout) binding.llWeb).setOnClickListener(new DeviceDetailsClickListener(this, device, (byte) 2));
 					if (((LinearLayout) binding.llWeb).getVisibility() == View.GONE) {
 						((LinearLayout) binding.llWeb).setVisibility(View.VISIBLE);
@@ -354,7 +354,7 @@ public class DeviceDetailsActivity extends BaseActivity {
 						((LinearLayout) binding.llWeb).setVisibility(View.GONE);
 					}
 				}
-				if (device.online) {
+				if (device.connected) {
 					((LinearLayout) binding.llPorts).setOnClickListener(new DeviceDetailsClickListener(this, device, (byte) 3));
 					if (((LinearLayout) binding.llPorts).getVisibility() == View.GONE) {
 						((LinearLayout) binding.llPorts).setVisibility(View.VISIBLE);
@@ -369,8 +369,8 @@ public class DeviceDetailsActivity extends BaseActivity {
 				// Objects.equals also counts two null SSIDs as a match. For a device from another
 				// network, online or offline cannot be judged, so the status row is removed
 				// instead.
-				if (Objects.equals(device.ssid, currentSsid)) {
-					if (device.online)
+				if (Objects.equals(device.macPrefix, currentSsid)) {
+					if (device.connected)
 						((MaterialTextView) binding.mtvStatus).setText(getString(R.string.connected));
 					else
 						((MaterialTextView) binding.mtvStatus).setText(getString(R.string.disconnected));
@@ -392,11 +392,11 @@ public class DeviceDetailsActivity extends BaseActivity {
 						.getBoolean("mac_hide", true);
 				if (macVisible) {
 					String macSeparator = settings.getMacSeparator();
-					if (AddressUtils.isValidMac(device.mac)) {
+					if (AddressUtils.isValidMac(device.macAddress)) {
 						// Example: "aa:bb:cc:dd:ee:ff" with separator "-" becomes
 						// "AA-BB-CC-DD-EE-FF". Locale.ROOT keeps the upper-casing independent of
 						// the device language.
-						String macAddress = device.mac.toUpperCase(Locale.ROOT)
+						String macAddress = device.macAddress.toUpperCase(Locale.ROOT)
 								.replace(":", macSeparator);
 						((MaterialTextView) binding.mtvMac).setText(macAddress);
 					} else {
@@ -410,8 +410,8 @@ public class DeviceDetailsActivity extends BaseActivity {
 						binding.llMac.setVisibility(View.GONE);
 					}
 				}
-				if (AddressUtils.isValidAddress(device.ip)) {
-					((MaterialTextView) binding.mtvIp).setText(device.ip);
+				if (AddressUtils.isValidAddress(device.macSuffix)) {
+					((MaterialTextView) binding.mtvIp).setText(device.macSuffix);
 				} else {
 					((MaterialTextView) binding.mtvIp).setText(R.string.not_available);
 				}
@@ -421,12 +421,12 @@ public class DeviceDetailsActivity extends BaseActivity {
 					((MaterialTextView) binding.mtvGateWay).setText(R.string.not_available);
 					// An invalid gateway hides the whole row only for role 1. For every other
 					// role, the row stays and shows "not available".
-					if (device.role == 1) {
+					if (device.deviceType == 1) {
 						binding.llGateway.setVisibility(View.GONE);
 					}
 				}
-				if (AddressUtils.isValidAddress(device.mask)) {
-					((MaterialTextView) binding.mtvMask).setText(device.mask);
+				if (AddressUtils.isValidAddress(device.subnetMask)) {
+					((MaterialTextView) binding.mtvMask).setText(device.subnetMask);
 				} else {
 					((MaterialTextView) binding.mtvMask).setText(R.string.not_available);
 				}
@@ -443,7 +443,7 @@ public class DeviceDetailsActivity extends BaseActivity {
 			}
 			WindowUtils.setupWindow(this);
 			ActivityBackCallback callback = new ActivityBackCallback(this, (byte) 5);
-			q().a(this, callback);
+			getOnBackPressedDispatcher().addCallback(this, callback);
 			return;
 		}
 		// id still holds the id of the view whose lookup returned null.
@@ -457,12 +457,12 @@ public class DeviceDetailsActivity extends BaseActivity {
 	 */
 	public final void returnResultAndFinish() {
 		WindowUtils.setupWindow(this);
-		boolean resultChanged = (Boolean) viewModel.resultChanged.g();
+		boolean resultChanged = (Boolean) viewModel.resultChanged.getValue();
 		if (resultChanged) {
 			Intent intent = new Intent();
 			// The ViewModel's device holds the edits made on this screen, not the one from the
 			// intent.
-			intent.putExtra("device_object", (DeviceObj) viewModel.device.g());
+			intent.putExtra("device_object", (DeviceObj) viewModel.device.getValue());
 			setResult(RESULT_OK, intent);
 		}
 		SharedUtils.finishIfAlive(this);

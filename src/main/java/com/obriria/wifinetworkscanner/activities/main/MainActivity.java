@@ -1,5 +1,7 @@
 package com.obriria.wifinetworkscanner.activities.main;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.NotificationManager;
@@ -27,7 +29,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -41,6 +48,9 @@ import com.obriria.wifinetworkscanner.activities.removeads.RemoveAdsActivity;
 import com.obriria.wifinetworkscanner.activities.settings.SettingsActivity;
 import com.obriria.wifinetworkscanner.activities.widget.WidgetProvider;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 import java.lang.ref.WeakReference;
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -51,23 +61,17 @@ import java.util.concurrent.atomic.AtomicInteger;
 import unnamed.ActionRunnable;
 import unnamed.ActionRunnable2;
 import unnamed.ActivityBackCallback;
-import unnamed.ActivityLauncher;
 import unnamed.ActivityResultConsumer;
 import unnamed.AdManager;
-import unnamed.AdViewHandle;
-import unnamed.AdapterContext;
+import unnamed.BannerAdView;
 import unnamed.AddressUtils;
 import unnamed.AnimationRunner;
 import unnamed.ApkSigningUtils;
 import unnamed.BaseActivity;
 import unnamed.BaseDialogFragment;
 import unnamed.BaseFragment;
-import unnamed.BaseSpec;
 import unnamed.BillingManager;
-import unnamed.ClassKey;
-import unnamed.ClassKeys;
 import unnamed.ClickHandler;
-import unnamed.CreationExtras;
 import unnamed.DbDevicesBinding;
 import unnamed.DeviceAdapter;
 import unnamed.DeviceConsumer;
@@ -77,10 +81,8 @@ import unnamed.DeviceObj;
 import unnamed.DeviceRepository;
 import unnamed.Dispatcher2;
 import unnamed.ErrorReporter;
-import unnamed.FragmentManagerImpl;
 import unnamed.FragmentRef;
 import unnamed.FragmentResultHandler;
-import unnamed.LifecycleState;
 import unnamed.ListUtils;
 import unnamed.LocationPermissionDialog;
 import unnamed.MainActivityCallback;
@@ -97,7 +99,6 @@ import unnamed.PlatformUtils;
 import unnamed.ReminderReceiver;
 import unnamed.ResultContract;
 import unnamed.ResultKt;
-import unnamed.ResultLauncher;
 import unnamed.ScanCallback;
 import unnamed.ScanCompletion;
 import unnamed.ScanController;
@@ -110,7 +111,6 @@ import unnamed.SelectableMenu;
 import unnamed.SelectionState;
 import unnamed.SharedUtils;
 import unnamed.SsidProvider;
-import unnamed.Tab;
 import unnamed.TabSelectionListener;
 import unnamed.TaskRunnable2;
 import unnamed.TaskRunnable4;
@@ -118,7 +118,6 @@ import unnamed.ThemeUtils;
 import unnamed.TimeoutRunnable;
 import unnamed.ToolbarUtils;
 import unnamed.ViewModelFactory;
-import unnamed.ViewModelStoreRef;
 import unnamed.VpnCallback;
 import unnamed.VpnHelper;
 import unnamed.VpnTask;
@@ -147,13 +146,13 @@ public class MainActivity extends BaseActivity {
     public VpnHelper vpnHelper;
     public MainRunnable initialRefreshTask;
     public SelectionState viewModel;
-    public AdViewHandle adView;
-    public Tab selectedTab;
+    public BannerAdView adView;
+    public TabLayout.Tab selectedTab;
     public MainBinding binding;
     public DeviceRepository preferencesHelper;
     public FragmentRef billingRef;
 
-    public final ActivityLauncher settingsLauncher = (ActivityLauncher) registerResult(new MainObserver(this), new ResultContract((byte) 2));
+    public final ActivityResultLauncher settingsLauncher = (ActivityResultLauncher) registerResult(new MainObserver(this), new ResultContract((byte) 2));
 
     public MainRunnable periodicRefreshTask = null;
 
@@ -165,15 +164,15 @@ public class MainActivity extends BaseActivity {
      * @param fm FragmentManager to inspect.
      * @return true if at least one such fragment is found.
      */
-    public static boolean containsFragment(FragmentManagerImpl fm) {
+    public static boolean containsFragment(FragmentManager fm) {
         // The search descends only into added fragments. The first dialog, or the first scan
         // fragment with a pending SSID lookup, ends it with true.
-        for (BaseFragment f : (List<BaseFragment>) fm.store.getActiveFragments()) {
+        for (Fragment f : fm.getFragments()) {
             if (f instanceof BaseDialogFragment ||
                     (f instanceof WifiScanFragment && ((WifiScanFragment) f).scanPending)) {
                 return true;
             }
-            if (f.isFragmentAdded() && containsFragment(f.getChildManager()))
+            if (f.isAdded() && containsFragment(f.getChildFragmentManager()))
                 return true;
         }
         return false;
@@ -210,8 +209,8 @@ public class MainActivity extends BaseActivity {
                                 setContentView(rootLayout);
 
                                 preferencesHelper = new DeviceRepository(this, (byte) 14);
-                                DbDevicesBinding provider = new DbDevicesBinding(getViewModelStore(), getViewModelFactory(), getViewModelExtras());
-                                ClassKey viewModelKey = ClassKeys.keyFor(SelectionState.class);
+                                ViewModelProvider provider = new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras());
+                                KClass viewModelKey = Reflection.getOrCreateKotlinClass(SelectionState.class);
                                 String viewModelName = viewModelKey.getQualifiedName();
                                 if (viewModelName == null) {
                                     // A class without a qualified name cannot form the key, so
@@ -222,7 +221,7 @@ public class MainActivity extends BaseActivity {
                                 // The key uses the androidx default-key format. Fragments do not
                                 // create their own instance; they read this one through
                                 // loadActivityState.
-                                viewModel = (SelectionState) provider.getViewModel(viewModelKey, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(viewModelName));
+                                viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(viewModelName), SelectionState.class);
                                 viewModel.scanRunning.observe(this, new MainObserver(this));
 
                                 // vpnHelper, wifiHelper and viewModel are assigned before the
@@ -236,37 +235,34 @@ public class MainActivity extends BaseActivity {
                                     ((LinearLayout) binding.rootLayout).setBackgroundColor(ThemeUtils.getColor(this, R.color.black));
                                     ((TabLayout) binding.tabLayout).setBackgroundColor(ThemeUtils.getColor(this, R.color.black));
                                     ((TabLayout) binding.tabLayout).setSelectedTabIndicatorColor(ThemeUtils.getColor(this, R.color.blue_cream));
-                                    ((TabLayout) binding.tabLayout).setTabTextColors(TabLayout.e(ThemeUtils.getColor(this, R.color.dark_white), ThemeUtils.getColor(this, R.color.blue_cream)));
+                                    ((TabLayout) binding.tabLayout).setTabTextColors(ThemeUtils.getColor(this, R.color.dark_white), ThemeUtils.getColor(this, R.color.blue_cream));
                                 } else {
                                     ((LinearLayout) binding.rootLayout).setBackgroundColor(ThemeUtils.getColor(this, R.color.white));
                                     ((TabLayout) binding.tabLayout).setBackgroundColor(ThemeUtils.getColor(this, R.color.white));
                                     ((TabLayout) binding.tabLayout).setSelectedTabIndicatorColor(ThemeUtils.getColor(this, R.color.blue_status_bar));
-                                    ((TabLayout) binding.tabLayout).setTabTextColors(TabLayout.e(ThemeUtils.getColor(this, R.color.black_background), ThemeUtils.getColor(this, R.color.blue_status_bar)));
+                                    ((TabLayout) binding.tabLayout).setTabTextColors(ThemeUtils.getColor(this, R.color.black_background), ThemeUtils.getColor(this, R.color.blue_status_bar));
                                 }
 
                                 ToolbarUtils.configureToolbar(this, (MaterialToolbar) binding.toolbar, false);
 
                                 TabLayout tabs = (TabLayout) binding.tabLayout;
                                 // With no tabs, selectedTab stays null.
-                                selectedTab = tabs.getTabCount() > 0 ? (Tab) tabs.b.get(0) : null;
+                                selectedTab = tabs.getTabCount() > 0 ? tabs.getTabAt(0) : null;
 
                                 ((ViewPager2) binding.viewPager).setOffscreenPageLimit(2);
                                 ((ViewPager2) binding.viewPager).setSaveEnabled(false);
                                 ((ViewPager2) binding.viewPager).setAdapter(new MainPagerAdapter(this));
-                                ((ViewPager2) binding.viewPager).c(0, false);
+                                ((ViewPager2) binding.viewPager).setCurrentItem(0, false);
 
                                 ViewPager2 pager = (ViewPager2) binding.viewPager;
                                 PageChangeCallback pageChangeCallback = new PageChangeCallback(this, (byte) 2);
-                                ((ArrayList) pager.c.b).add(pageChangeCallback);
+                                pager.registerOnPageChangeCallback(pageChangeCallback);
 
                                 TabLayout tabLayoutView = (TabLayout) binding.tabLayout;
                                 TabSelectionListener tabSelectionListener = new TabSelectionListener(this);
-                                ArrayList selectedListeners = tabLayoutView.M;
                                 // The listener is added only once, even if this code runs again
                                 // for the same layout.
-                                if (!selectedListeners.contains(tabSelectionListener)) {
-                                    selectedListeners.add(tabSelectionListener);
-                                }
+                                tabLayoutView.addOnTabSelectedListener(tabSelectionListener);
 
                                 // refreshNetworks posts periodicRefreshTask only when it is
                                 // non-null, so it must be created first.
@@ -300,7 +296,7 @@ public class MainActivity extends BaseActivity {
                                 AnimationRunner.registerListener(getSupportFragmentManager(), this, "dialog_delete_device", new FragmentResultHandler(this, (byte) 1));
                                 AnimationRunner.registerListener(getSupportFragmentManager(), this, "dialog_delete_network", new FragmentResultHandler(this, (byte) 2));
                                 AnimationRunner.registerListener(getSupportFragmentManager(), this, "dialog_user_vote_result", new FragmentResultHandler(this, (byte) 3));
-                                getBackDispatcher().addCallback(this, new ActivityBackCallback(this, (byte) 7));
+                                getOnBackPressedDispatcher().addCallback(this, new ActivityBackCallback(this, (byte) 7));
 
                                 ((LinearLayout) binding.adViewBackground).setVisibility(View.GONE);
                                 ((FrameLayout) binding.adViewContainer).setVisibility(View.GONE);
@@ -472,7 +468,7 @@ public class MainActivity extends BaseActivity {
         } else if (id == R.id.action_preferences) {
             AdManager.maybeShowInterstitial(this);
             Intent preferenceIntent = new Intent(this, SettingsActivity.class);
-            settingsLauncher.launch(preferenceIntent, null);
+            settingsLauncher.launch(preferenceIntent);
         } else if (id == R.id.action_remove_ads) {
             AdManager.maybeShowInterstitial(this);
             startActivity(new Intent(this, RemoveAdsActivity.class));
@@ -502,7 +498,7 @@ public class MainActivity extends BaseActivity {
         super.onResume();
 
         // preferencesHelper is null when onCreate stopped early, and then no refresh is scheduled.
-        shouldRefresh = preferencesHelper != null && BaseSpec.canRefresh(this);
+        shouldRefresh = preferencesHelper != null && !containsFragment(getSupportFragmentManager());
 
         if (preferencesHelper != null && preferencesHelper.isPurchased()) {
             removeAdView();
@@ -512,7 +508,7 @@ public class MainActivity extends BaseActivity {
         // pending flag is cleared first.
         if (billingRef != null && SharedUtils.isActivityAlive(billingRef.context) && billingRef.ready) {
             billingRef.pendingRefresh = false;
-            billingRef.manager.refreshPurchaseStatus();
+            billingRef.manager.checkPending();
         }
 
         if (shouldRefresh) {
@@ -545,7 +541,7 @@ public class MainActivity extends BaseActivity {
         public SelectionState viewModel;
         public DeviceAdapter deviceStore;
 
-        public final ResultLauncher deviceClickLauncher = (ResultLauncher) registerResult(new MultiTaskHandler(this, (byte) 11), new ResultContract((byte) 2));
+        public final ActivityResultLauncher deviceClickLauncher = (ActivityResultLauncher) registerResult(new MultiTaskHandler(this, (byte) 11), new ResultContract((byte) 2));
 
         /**
          * Creates fragment view and initializes device list.
@@ -609,7 +605,7 @@ public class MainActivity extends BaseActivity {
             // updateColors needs binding, so it must not run after this.
             binding = null;
 
-            stateDirty = true;
+            super.onDestroyView();
         }
     }
 
@@ -653,8 +649,8 @@ public class MainActivity extends BaseActivity {
         public VpnHelper vpnHelper;
         public SearchView searchView;
 
-        public final ResultLauncher ssidLauncher = (ResultLauncher) registerResult(new MainActivityCallback(this, (byte) 0), new ResultContract((byte) 1));
-        public final ResultLauncher locationLauncher = (ResultLauncher) registerResult(new MainActivityCallback(this, (byte) 1), new ResultContract((byte) 2));
+        public final ActivityResultLauncher ssidLauncher = (ActivityResultLauncher) registerResult(new MainActivityCallback(this, (byte) 0), new ResultContract((byte) 1));
+        public final ActivityResultLauncher locationLauncher = (ActivityResultLauncher) registerResult(new MainActivityCallback(this, (byte) 1), new ResultContract((byte) 2));
 
         public final ArrayList<DeviceObj> foundDevices = new ArrayList<>();
         public volatile NetworkScanHelper scanTask;
@@ -818,7 +814,7 @@ public class MainActivity extends BaseActivity {
                 int generation) {
             // A result is current only if the generation still matches and the host is alive. The
             // fragment must also be added, have a view, and be at least STARTED.
-            return generation == scanGeneration && SharedUtils.isActivityAlive(getHostActivity()) && isFragmentAdded() && binding != null && lifecycleRegistry.currentState.compareTo(LifecycleState.STARTED) >= 0;
+            return generation == scanGeneration && SharedUtils.isActivityAlive(getHostActivity()) && isFragmentAdded() && binding != null && getViewLifecycleOwner().getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0;
         }
 
         /**
@@ -874,7 +870,7 @@ public class MainActivity extends BaseActivity {
 
             // compareAndSet is the last check, so scanInProgress is set only when every other
             // condition holds. While it is true, further requests are ignored.
-            if (!loadActivityState() || !SharedUtils.isActivityAlive(getHostActivity()) || binding == null || lifecycleRegistry.currentState.compareTo(LifecycleState.STARTED) < 0 || !scanInProgress.compareAndSet(false, true))
+            if (!loadActivityState() || !SharedUtils.isActivityAlive(getHostActivity()) || binding == null || getViewLifecycleOwner().getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) < 0 || !scanInProgress.compareAndSet(false, true))
                 return;
 
             // The generation is captured so the completion can detect a pause, resume or view
@@ -1346,11 +1342,11 @@ public class MainActivity extends BaseActivity {
             // prefsHolder must be set, which happens in onCreateView.
             if (DeviceRepository.getPreferences(prefsHolder.context).getBoolean("location_permission_dialog", true)) {
 
-                BaseFragment dialog = new LocationPermissionDialog();
+                BaseDialogFragment dialog = new LocationPermissionDialog();
 
                 Bundle args = new Bundle();
                 args.putString("wifi_ssid", ssidName);
-                dialog.setArgs(args);
+                dialog.setArguments(args);
 
                 Activity activity = getHostActivity();
 
@@ -1371,7 +1367,7 @@ public class MainActivity extends BaseActivity {
             int wifiState = wifiHelper.getWifiState();
             boolean isLocationEnabled = ResultKt.isLocationEnabled(getHostContext());
 
-            AdapterContext activity = getHostActivity();
+            AppCompatActivity activity = getHostActivity();
 
             // Fine location is checked separately from hasLocationPermission, because a prior
             // request denied at system level changes the flow below.
@@ -1432,6 +1428,12 @@ public class MainActivity extends BaseActivity {
 
                     String currentSsid = SsidProvider.normalizeSsid(wifiHelper.getCurrentSsid());
 
+                    // The scan list's adapter; the activity keeps it so that both tabs, the
+                    // dialogs and the search reach the same device list.
+                    deviceStore = new DeviceAdapter(getHostActivity(), binding.recyclerView, new ArrayList<>(), currentSsid, deviceListAdapter, binding, viewModel);
+                    ((MainActivity) getHostActivity()).deviceStore = deviceStore;
+                    binding.recyclerView.setAdapter(deviceStore);
+
                     boolean resolvedSsidValid = AddressUtils.isValidSsid(wifiHelper.getWifiState() != 3 ? "unknown ssid" : currentSsid);
 
                     long initialDelay = resolvedSsidValid ? 0 : 300;
@@ -1454,7 +1456,7 @@ public class MainActivity extends BaseActivity {
                     // destroyed and are added again with the next view.
                     viewModel.progressText.observe(getViewLifecycleOwner(), new MainActivityCallback(this, (byte) 2));
                     viewModel.progressVisible.observe(getViewLifecycleOwner(), new MainActivityCallback(this, (byte) 3));
-                    viewModel.errorText.observe(getViewLifecycleOwner(), new MainActivityCallback(this, (byte) 4));
+                    viewModel.devices.observe(getViewLifecycleOwner(), new MainActivityCallback(this, (byte) 4));
                     viewModel.statusVisible.observe(getViewLifecycleOwner(), new MainActivityCallback(this, (byte) 5));
 
                     return root;
@@ -1509,7 +1511,7 @@ public class MainActivity extends BaseActivity {
          */
         @Override
         public final void onStart() {
-            stateDirty = true;
+            super.onStart();
 
             if (!loadActivityState()) return;
             if (viewModel == null || wifiHelper == null || binding == null) return;
@@ -1567,7 +1569,7 @@ public class MainActivity extends BaseActivity {
             if (scanRunnable != null)
                 uiHandler.removeCallbacks(scanRunnable);
 
-            stateDirty = true;
+            super.onPause2();
         }
 
         /**
@@ -1575,7 +1577,7 @@ public class MainActivity extends BaseActivity {
          */
         @Override
         public final void onResume2() {
-            stateDirty = true;
+            super.onResume2();
 
             if (!loadActivityState()) return;
             if (wifiHelper != null) {
@@ -1685,7 +1687,7 @@ public class MainActivity extends BaseActivity {
 
             binding = null;
 
-            stateDirty = true;
+            super.onDestroyView();
         }
     }
 }

@@ -115,7 +115,7 @@ public class RemoveAdsActivity extends BaseActivity {
                                                             // Initialize
                                                             billingManager = new DeviceRepository(this, (byte) 14);
                                                             purchaseHelper = new BillingManager(this);
-                                                            purchaseHelper.listener = new MultiTaskHandler(this, (byte) 16);
+                                                            purchaseHelper.owner = new MultiTaskHandler(this, (byte) 16);
                                                             isLoading = false;
 
                                                             // System Night Mode
@@ -235,16 +235,16 @@ public class RemoveAdsActivity extends BaseActivity {
 
     @Override
     public final void onDestroy() {
-        // The helper is marked destroyed and its listener dropped before endConnection. This
+        // The helper is marked destroyed and its owner dropped before resetConnection. This
         // removes the helper's reference to this activity, and queued requests and timeouts do not
         // outlive the screen.
         BillingManager helper = purchaseHelper;
-        helper.destroyed = true;
+        helper.disposed = true;
         helper.connected = false;
-        helper.listener = null;
-        helper.pendingRequests.clear();
-        helper.cancelPendingTimeouts();
-        helper.endConnection();
+        helper.owner = null;
+        helper.pendingTasks.clear();
+        helper.cancelTimeout();
+        helper.resetConnection();
         super.onDestroy();
     }
 
@@ -268,7 +268,7 @@ public class RemoveAdsActivity extends BaseActivity {
                 && !purchaseHelper.acknowledging
                 && (billingManager.isPurchasePending()
                 || billingManager.isPurchaseProcessing())) {
-            purchaseHelper.checkPendingPurchase();
+            purchaseHelper.checkPending();
         }
     }
 }

@@ -10,6 +10,15 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.app.ActivityCompat;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.google.android.material.textview.MaterialTextView;
@@ -17,26 +26,17 @@ import com.obriria.wifinetworkscanner.R;
 import com.obriria.wifinetworkscanner.activities.widget.WidgetProvider;
 
 import unnamed.ActivityBackCallback;
-import unnamed.ActivityResultHandle;
 import unnamed.BaseActivity;
-import unnamed.ClassKeys;
 import unnamed.DeviceRepository;
 import unnamed.ErrorReporter;
 import unnamed.FragmentUtils;
 import unnamed.ListUtils;
-import unnamed.ModelExtras;
-import unnamed.ModelFactory;
-import unnamed.ModelKey;
-import unnamed.ModelProvider;
-import unnamed.ModelStore;
 import unnamed.MultiTaskHandler;
 import unnamed.NetworkUtils2;
 import unnamed.NotifyPermissionDialog;
-import unnamed.ObjectsUtil;
 import unnamed.PermissionRationaleDialog;
 import unnamed.PlatformUtils;
 import unnamed.ResultContract;
-import unnamed.ResultLauncher;
 import unnamed.RunnableTask;
 import unnamed.ServiceUtils;
 import unnamed.SettingsBinding;
@@ -45,6 +45,7 @@ import unnamed.SettingsClickListener;
 import unnamed.SettingsDialogResultHandler;
 import unnamed.SettingsViewModel;
 import unnamed.SharedUtils;
+import unnamed.TaskRunnable4;
 import unnamed.ThemeUtils;
 import unnamed.ToolbarUtils;
 
@@ -65,7 +66,7 @@ public class SettingsActivity extends BaseActivity {
 
     public boolean shouldRefreshSearch;
 
-    public final ResultLauncher activityResultLauncher;
+    public final ActivityResultLauncher activityResultLauncher;
 
     public boolean isResultPending;
 
@@ -75,11 +76,11 @@ public class SettingsActivity extends BaseActivity {
      */
     public SettingsActivity() {
         ResultContract contract = new ResultContract((byte) 1);
-        this.activityResultLauncher = (ResultLauncher) registerLauncher(new MultiTaskHandler(this, (byte) 17),
+        this.activityResultLauncher = registerLauncher(new MultiTaskHandler(this, (byte) 17),
                 contract);
     }
 
-    public ActivityResultHandle notifyPermissionLauncher;
+    public TaskRunnable4 notifyPermissionLauncher;
 
     @Override
     public final void setUpLayout() {
@@ -249,11 +250,11 @@ public class SettingsActivity extends BaseActivity {
 
             preferences = new DeviceRepository(this, (byte) 14);
 
-            ModelStore store = getModelStore();
-            ModelFactory factory = getModelFactory();
-            ModelExtras extras = getModelExtras();
-            ModelProvider provider = new ModelProvider(store, factory, extras);
-            ModelKey modelKey = ClassKeys.of(SettingsViewModel.class);
+            ViewModelStore store = getViewModelStore();
+            ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
+            CreationExtras extras = getDefaultViewModelCreationExtras();
+            ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
+            KClass modelKey = Reflection.getOrCreateKotlinClass(SettingsViewModel.class);
             String qualifiedName = modelKey.getQualifiedName();
             // getQualifiedName is null for local and anonymous classes, which cannot be keyed this
             // way. The error is reported and setup stops with no ViewModel assigned.
@@ -264,8 +265,8 @@ public class SettingsActivity extends BaseActivity {
             // The key uses the same "DefaultKey:" prefix as ViewModelProvider.get(Class). So this
             // call and any standard lookup of SettingsViewModel in the same store return one
             // shared instance. Changing the prefix would split them.
-            viewModel = (SettingsViewModel) provider.get(modelKey,
-                    "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            viewModel = provider.get(
+                    "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), SettingsViewModel.class);
 
             if (PlatformUtils.isDarkModeEnabled(this)) {
                 binding.rootLayout.setBackgroundColor(ThemeUtils.getColorCompat(this, R.color.black));
@@ -333,14 +334,15 @@ public class SettingsActivity extends BaseActivity {
                     .getBoolean("mac_hide", true));
             ((MaterialSwitch) binding.swMacHide).setOnCheckedChangeListener(new SettingsCheckListener(this, (byte) 3));
 
-            ((MaterialSwitch) binding.swShowHostName).setChecked(preferences.isShowHostName());
+            ((MaterialSwitch) binding.swShowHostName).setChecked(preferences.shouldShowHostName());
             ((MaterialSwitch) binding.swShowHostName).setOnCheckedChangeListener(new SettingsCheckListener(this, (byte) 4));
 
-            ((MaterialSwitch) binding.swShowManufacturer).setChecked(preferences.isShowManufacturer());
+            ((MaterialSwitch) binding.swShowManufacturer).setChecked(preferences.shouldShowManufacturer());
             ((MaterialSwitch) binding.swShowManufacturer).setOnCheckedChangeListener(new SettingsCheckListener(this, (byte) 5));
 
             // This replaces the llNotify handler that updateSearchState(false) installed above.
-            // When location is off, the row ends up with variant 2, not variant 0. Keep this after
+            // When notifications are not allowed, the row ends up with variant 2, not variant 0.
+            // Keep this after
             // that call, or the other handler wins.
             if (!NetworkUtils2.isLocationEnabled(this)) {
                 binding.llNotify.setOnClickListener(new SettingsClickListener(this, (byte) 2));
@@ -353,8 +355,8 @@ public class SettingsActivity extends BaseActivity {
                     .getBoolean("search_enabled", false);
 
             // On API 33 and up, a service left running while "search_enabled" is false is stopped
-            // when this screen opens. On older levels it is only stopped here when location is
-            // off.
+            // when this screen opens. On older levels it is only stopped here when notifications
+            // are not allowed.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !persistedSearch) {
                 ServiceUtils.stopService(this);
             }
@@ -362,7 +364,7 @@ public class SettingsActivity extends BaseActivity {
             ((MaterialSwitch) binding.swNotify).setChecked(persistedSearch);
             ((MaterialSwitch) binding.swNotify).setOnCheckedChangeListener(new SettingsCheckListener(this, (byte) 1));
 
-            ((MaterialSwitch) binding.swShowCustomName).setChecked(preferences.isShowCustomName());
+            ((MaterialSwitch) binding.swShowCustomName).setChecked(preferences.shouldShowVendor());
             ((MaterialSwitch) binding.swShowCustomName).setOnCheckedChangeListener(new SettingsCheckListener(this, (byte) 6));
 
             binding.tvMacSeparator.setText(preferences.getMacSeparator());
@@ -373,23 +375,23 @@ public class SettingsActivity extends BaseActivity {
             // Each handler variant is bound to one result key. A dialog's result reaches its
             // handler only if it posts under the same key string.
             SettingsDialogResultHandler darkModeHandler = new SettingsDialogResultHandler(this, (byte) 0);
-            FragmentUtils.listenForResult(getFragmentHost(), this, "dialog_dark_mode", darkModeHandler);
+            FragmentUtils.listenForResult(getSupportFragmentManager(), this, "dialog_dark_mode", darkModeHandler);
             SettingsDialogResultHandler macSeparatorHandler = new SettingsDialogResultHandler(this, (byte) 1);
-            FragmentUtils.listenForResult(getFragmentHost(), this, "dialog_mac_separator", macSeparatorHandler);
+            FragmentUtils.listenForResult(getSupportFragmentManager(), this, "dialog_mac_separator", macSeparatorHandler);
             SettingsDialogResultHandler notifyPermissionHandler = new SettingsDialogResultHandler(this, (byte) 2);
-            FragmentUtils.listenForResult(getFragmentHost(), this, "dialog_notify_permission",
+            FragmentUtils.listenForResult(getSupportFragmentManager(), this, "dialog_notify_permission",
                     notifyPermissionHandler);
             SettingsDialogResultHandler notifySettingsHandler = new SettingsDialogResultHandler(this, (byte) 3);
-            FragmentUtils.listenForResult(getFragmentHost(), this, "dialog_notify_permission_settings",
+            FragmentUtils.listenForResult(getSupportFragmentManager(), this, "dialog_notify_permission_settings",
                     notifySettingsHandler);
             SettingsDialogResultHandler recognizeDevicesHandler = new SettingsDialogResultHandler(this, (byte) 4);
-            FragmentUtils.listenForResult(getFragmentHost(), this, "dialog_recognize_devices",
+            FragmentUtils.listenForResult(getSupportFragmentManager(), this, "dialog_recognize_devices",
                     recognizeDevicesHandler);
 
             // Registered with this activity as lifecycle owner, so the dispatcher drops the
             // callback when the activity is destroyed.
             ActivityBackCallback backCallback = new ActivityBackCallback(this, (byte) 12);
-            getBackDispatcher().addCallback(
+            getOnBackPressedDispatcher().addCallback(
                     this,
                     backCallback
             );
@@ -402,7 +404,7 @@ public class SettingsActivity extends BaseActivity {
 
     public final void updateNotifyPermission(boolean attemptEnable) {
         // Below API 33 there is no runtime notification permission, so the request is applied at
-        // once, with no location check.
+        // once, with no notification check.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             if (attemptEnable) {
                 preferences.setSearchEnabled(true);
@@ -418,16 +420,17 @@ public class SettingsActivity extends BaseActivity {
                 setSearchSwitchChecked(false);
             }
         } else {
-            // On API 33 and up, enabling goes through these gates in order. If location is off and
-            // "notify_perm_asked" was never set, the notify dialog is shown and nothing else
-            // changes. If POST_NOTIFICATIONS is already granted, the same dialog is shown and the
-            // method returns with the preference, service and switch untouched. In every other
-            // case the block below runs, and search is enabled only when location is on.
-            boolean locationEnabled = NetworkUtils2.isLocationEnabled(SettingsActivity.this);
-            boolean postNotifGranted = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
-                    && ObjectsUtil.checkPermission(SettingsActivity.this, Manifest.permission.POST_NOTIFICATIONS);
+            // On API 33 and up, enabling goes through these gates in order. If notifications are
+            // not allowed and "notify_perm_asked" was never set, the notify dialog is shown (its OK
+            // asks for the permission) and nothing else changes. If the permission was denied
+            // once (a rationale is due), the same dialog is shown and the method returns. If it was
+            // denied for good, the rationale dialog leads to the notification settings. Search is
+            // enabled only when notifications are allowed.
+            boolean notificationsEnabled = NetworkUtils2.isLocationEnabled(SettingsActivity.this);
+            boolean showRationale = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                    && ActivityCompat.shouldShowRequestPermissionRationale(SettingsActivity.this, Manifest.permission.POST_NOTIFICATIONS);
 
-            if (attemptEnable && !locationEnabled
+            if (attemptEnable && !notificationsEnabled
                     && !DeviceRepository.getPreferences(preferences.context)
                     .getBoolean("notify_perm_asked", false)) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -439,7 +442,7 @@ public class SettingsActivity extends BaseActivity {
                 }
             } else {
                 if (attemptEnable) {
-                    if (postNotifGranted) {
+                    if (showRationale) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             ListUtils.showDialog(SettingsActivity.this,
                                     new NotifyPermissionDialog(),
@@ -447,9 +450,9 @@ public class SettingsActivity extends BaseActivity {
                         }
                         return;
                     } else {
-                        // Showing the rationale does not return. Location is off on this path, so
-                        // search is then forced off below.
-                        if (!locationEnabled && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                        // Showing the rationale does not return. Notifications are off on this
+                        // path, so search is then forced off below.
+                        if (!notificationsEnabled && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             ListUtils.showDialog(SettingsActivity.this,
                                     new PermissionRationaleDialog(),
                                     "dialog_notify_permission");
@@ -457,7 +460,7 @@ public class SettingsActivity extends BaseActivity {
                     }
                 }
 
-                if (attemptEnable && locationEnabled) {
+                if (attemptEnable && notificationsEnabled) {
                     preferences.setSearchEnabled(true);
 
                     ServiceUtils.startService(SettingsActivity.this);
@@ -514,8 +517,8 @@ public class SettingsActivity extends BaseActivity {
     }
 
     /**
-     * Location decides first. With location off, search is forced off whatever attemptEnable says,
-     * and llNotify gets a click handler. With location on, the handler is removed. In that case
+     * Notifications decide first. When they are not allowed, search is forced off whatever
+     * attemptEnable says, and llNotify gets a click handler. When allowed, the handler is removed. In that case
      * the switch mirrors the persisted "search_enabled" value, which attemptEnable set to true
      * just before.
      */

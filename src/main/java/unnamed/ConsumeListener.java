@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * Acknowledgement answer for a premium purchase. Success clears the processing state and tells the
+ * owner; a failure is retried a few times, then reported as an error.
+ */
+public final class ConsumeListener {
+    public final BillingManager manager;
+    public final int attempt;
+    public final boolean active;
+    public final PurchaseRecord purchase;
+
+    public ConsumeListener(BillingManager manager, int attempt, boolean active, PurchaseRecord purchase) {
+        this.manager = manager;
+        this.attempt = attempt;
+        this.active = active;
+        this.purchase = purchase;
+    }
+
+    public final void onResponse(ResponseStatus status) {
+        BillingManager manager = this.manager;
+        if (!manager.isLatestRequest(this.attempt)) {
+            return;
+        }
+        if (status.responseCode == 0) {
+            manager.clearRetry();
+            manager.preferences.setPurchasePending(false);
+            manager.preferences.setPurchaseProcessing(false);
+            manager.notifyListener(1);
+            manager.resetConnection();
+            return;
+        }
+        if (manager.retryCount < 3) {
+            RetryTask retry = new RetryTask(manager, this.purchase, this.active, (byte) 0);
+            manager.retryTask = retry;
+            manager.mainHandler.postDelayed(retry, 2000L * manager.retryCount);
+            return;
+        }
+        manager.handleError(status.responseCode);
+    }
+}

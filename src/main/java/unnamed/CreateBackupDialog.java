@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Dialog whose answer goes back as a fragment result (see DialogResults). */
+public final class CreateBackupDialog extends BaseDialogFragment {
+}

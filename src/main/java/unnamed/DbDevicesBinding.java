@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * View holder of several small layouts, told apart by kind: 1 consent screen (first..fourth), 2
+ * saved-devices screen (rootLayout, toolbar, progressIndicator, recyclerView), 10 delete-device
+ * dialog (ivDelete, mbCancel, mbOk, mtvInfo), 11 location-permission dialog (first..fifth).
+ */
+public final class DbDevicesBinding {
+    public final byte kind;
+    public Object root, first, second, third, fourth, fifth;
+    public Object rootLayout, toolbar, progressIndicator, recyclerView;
+    public Object ivDelete, mbCancel, mbOk, mtvInfo;
+
+    /** Banner ad listener of AdManager.loadBanner (kind 12): banner, its layout and container, activity. */
+    public DbDevicesBinding(View banner, View layout, View container, android.app.Activity activity) {
+        this.kind = 12;
+        root = banner;
+        first = layout;
+        second = container;
+        third = activity;
+    }
+
+    public DbDevicesBinding(View a, View b, View c, View d, View e, byte kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 2:
+                rootLayout = a;
+                toolbar = c;
+                progressIndicator = d;
+                recyclerView = e;
+                break;
+            case 10:
+                root = a;
+                ivDelete = b;
+                mbCancel = c;
+                mbOk = d;
+                mtvInfo = e;
+                break;
+            case 11:
+                root = a;
+                first = a;
+                second = b;
+                third = c;
+                fourth = d;
+                fifth = e;
+                break;
+            default:
+                root = a;
+                first = b;
+                second = c;
+                third = d;
+                fourth = e;
+                break;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.obriria.wifinetworkscanner.activities.main.MainActivity;
+
+/**
+ * The main screen's consent and billing host. start() gathers ad consent; once delivered the host
+ * is ready and the purchase state is checked. Billing status 1 (owned) removes the banner.
+ */
+public final class FragmentRef {
+    public final AppCompatActivity activity;
+    public final AppCompatActivity host;
+    public final AppCompatActivity context;
+    public final BillingManager manager;
+    public boolean ready;
+    public boolean pendingRefresh;
+
+    public FragmentRef(AppCompatActivity activity) {
+        this.activity = activity;
+        this.host = activity;
+        this.context = activity;
+        this.manager = new BillingManager(activity);
+        this.manager.owner = new MultiTaskHandler(this, (byte) 12);
+    }
+
+    /** Asks for the consent information; the answer comes to ConsentInitializer. */
+    public final void start() {
+        ConsentStatusStore store = ConsentStatusStore.get(this.activity);
+        ConsentInitializer initializer = new ConsentInitializer(this, store);
+        store.requestConsentInfoUpdate(this.activity, initializer, initializer);
+    }
+
+    /** Consent gathered (or failed): stores whether ads may be requested, then checks billing. */
+    public final void deliver(boolean canRequestAds) {
+        SharedPreferences.Editor editor = DeviceRepository.getPreferences(this.activity.getApplicationContext()).edit();
+        editor.putBoolean("can_request_ads", canRequestAds);
+        editor.apply();
+        this.ready = true;
+        this.pendingRefresh = false;
+        this.manager.checkPending();
+    }
+
+    public final void onBillingStatus(int status) {
+        if (status == 1 && this.activity instanceof MainActivity) {
+            ((MainActivity) this.activity).removeAdView();
+        }
+    }
+}

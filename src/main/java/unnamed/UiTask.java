@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.view.View;
+
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.obriria.wifinetworkscanner.R;
+import com.obriria.wifinetworkscanner.activities.backup.BackupRestoreActivity;
+
+import java.io.File;
+import java.util.function.Consumer;
+
+/** Main-thread results for the backup screen: kind 3 gets the checked backup file or null. */
+public final class UiTask implements Consumer {
+    public final BackupRestoreActivity activity;
+    public final byte kind;
+
+    public UiTask(BackupRestoreActivity activity, byte kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void accept(Object result) {
+        BackupRestoreActivity activity = this.activity;
+        if (!ActivityChecks.isAlive(activity)) {
+            return;
+        }
+        File file = (File) result;
+        if (file != null) {
+            activity.restoreBackup(file, null);
+            return;
+        }
+        // An unreadable or empty file: the indicator goes and the user is told.
+        if (((LinearProgressIndicator) activity.backupBinding.pbBackup).getVisibility() == View.VISIBLE) {
+            ((LinearProgressIndicator) activity.backupBinding.pbBackup).setVisibility(View.INVISIBLE);
+        }
+        ToastUtils.show(activity, R.string.no_backup_data);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+/** Runs the tracker's end action when the owner that paused tracking is destroyed. */
+public final class ti implements DefaultLifecycleObserver {
+    public final Runnable action;
+
+    public ti(Runnable action) {
+        this.action = action;
+    }
+
+    @Override
+    public final void onDestroy(LifecycleOwner owner) {
+        this.action.run();
+    }
+}

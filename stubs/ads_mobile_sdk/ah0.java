@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's obfuscated internal ads_mobile_sdk.ah0 (DI provider of the SDK component).
+package ads_mobile_sdk;
+
+public final class ah0 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.webkit's Chromium boundary interface WebViewProviderBoundaryInterface (the webkit AAR is not served).
+package org.chromium.support_lib_boundary;
+
+public interface WebViewProviderBoundaryInterface {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Tink internal (library code merged into app files by the release build).
+package unnamed;
+
+public final class AeadFallbackParameters extends CipherParameters {
+    public Object variant;
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Tink internal (library code merged into app files by the release build).
+package unnamed;
+
+public final class AeadModeParameters extends CipherParameters {
+    public Object variant;
+}

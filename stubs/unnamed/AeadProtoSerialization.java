@@ -1,0 +1,20 @@
+// Stand-in for a Tink internal (library code merged into app files by the release build).
+package unnamed;
+
+public final class AeadProtoSerialization {
+    public static Dispatcher2 serializeKey(AeadProtoKey key) {
+        return null;
+    }
+
+    public static CipherKey parseKey(Dispatcher2 serialization) {
+        return null;
+    }
+
+    public static IconRowBinding serializeParameters(AeadProtoParameters parameters) {
+        return null;
+    }
+
+    public static CipherParameters parseParameters(IconRowBinding serialization) {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for a Compose UI internal (library code merged into app files by the release build).
+package unnamed;
+
+public class BaseNode {
+    public int kindFlags;
+    public BaseNode next;
+}

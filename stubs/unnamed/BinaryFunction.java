@@ -1,0 +1,6 @@
+// Stand-in for a Kotlin stdlib/coroutines internal (library code merged into app files by the release build).
+package unnamed;
+
+public interface BinaryFunction {
+    Object invoke(Object value, Object continuation);
+}

@@ -1,0 +1,8 @@
+// Stand-in for a androidx.webkit internal (library code merged into app files by the release build).
+package unnamed;
+
+public final class BoundaryUtil {
+    public static Object castTo(Class type, Object invocationHandler) {
+        return BoundaryProxies.castTo(type, invocationHandler);
+    }
+}

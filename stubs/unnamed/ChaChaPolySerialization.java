@@ -1,0 +1,24 @@
+// Stand-in for a Tink internal (library code merged into app files by the release build).
+package unnamed;
+
+public final class ChaChaPolySerialization {
+    public static Dispatcher2 serializeKey(ChaChaPolyKey key) {
+        return null;
+    }
+
+    public static CipherKey parseKey(Dispatcher2 serialization) {
+        return null;
+    }
+
+    public static IconRowBinding serializeParameters(ChaChaPolyParameters parameters) {
+        return null;
+    }
+
+    public static CipherParameters parseParameters(IconRowBinding serialization) {
+        return null;
+    }
+
+    public static Object encodeVariant(Object variant) {
+        return variant;
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for a several libraries internal (library code merged into app files by the release build).
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class CollectionUtils {
+    public static List copyToList(Iterable iterable) {
+        ArrayList list = new ArrayList();
+        for (Object item : iterable) {
+            list.add(item);
+        }
+        return list;
+    }
+
+    public static List plus(Collection collection, Object element) {
+        ArrayList list = new ArrayList(collection);
+        list.add(element);
+        return list;
+    }
+
+    public static <K, V> Map<K, V> unmodifiableCopy(Map<K, V> map) {
+        return Collections.unmodifiableMap(new HashMap<>(map));
+    }
+
+    public static int sizeHint(Iterable iterable) {
+        return iterable instanceof Collection ? ((Collection) iterable).size() : 10;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for a gson internal (library code merged into app files by the release build).
+package unnamed;
+
+public final class DefaultCollectionConstructor extends PrefixMatcher {
+    public final byte kind;
+
+    public DefaultCollectionConstructor(byte kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Material Components internal (library code merged into app files by the release build).
+package unnamed;
+
+public final class DefaultSpecs {
+    public static final MaterialSpec DEFAULT = new MaterialSpec();
+}

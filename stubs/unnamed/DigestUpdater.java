@@ -1,0 +1,6 @@
+// Stand-in for a ads SDK internal (library code merged into app files by the release build).
+package unnamed;
+
+public interface DigestUpdater {
+    void updateDigest(byte[] keyBytes, Object value, java.security.MessageDigest messageDigest);
+}

@@ -1,0 +1,6 @@
+// Stand-in for Tink's Ed25519PublicKey (library internal merged into app code).
+package unnamed;
+
+public final class Ed25519PublicKeyModel {
+    public ByteSequence keyBytes;
+}

@@ -1,0 +1,6 @@
+// Stand-in for a emoji2 internal (library code merged into app files by the release build).
+package unnamed;
+
+public final class EmojiEntry {
+    public int flags;
+}

@@ -1,0 +1,7 @@
+// Stand-in for a a library internal (library code merged into app files by the release build).
+package unnamed;
+
+public final class EntryKey {
+    public void appendSample(long time, SampleBuffer buffer, int value, boolean flag) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a a library internal (library code merged into app files by the release build).
+package unnamed;
+
+public interface EventCallback {
+    void onEvent(int code, java.io.Serializable payload);
+
+    void onStart();
+}

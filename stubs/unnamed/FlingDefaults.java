@@ -1,0 +1,6 @@
+// Stand-in for a Compose animation internal (library code merged into app files by the release build).
+package unnamed;
+
+public final class FlingDefaults {
+    public static final float friction = 0.015f;
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Compose animation internal (library code merged into app files by the release build).
+package unnamed;
+
+public interface FloatMotion {
+}

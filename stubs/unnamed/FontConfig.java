@@ -1,0 +1,6 @@
+// Stand-in for emoji2's EmojiCompat.Config (library internal merged into app code).
+package unnamed;
+
+public final class FontConfig {
+    public FontLoader loader;
+}

@@ -1,0 +1,7 @@
+// Stand-in for a androidx.core internal (library code merged into app files by the release build).
+package unnamed;
+
+public final class FontResult {
+    public android.graphics.Typeface typeface;
+    public int resultCode;
+}

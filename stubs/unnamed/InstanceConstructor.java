@@ -1,0 +1,6 @@
+// Stand-in for gson's ObjectConstructor (library internal merged into app code).
+package unnamed;
+
+public interface InstanceConstructor {
+    Object construct();
+}

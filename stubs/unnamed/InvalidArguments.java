@@ -1,0 +1,8 @@
+// Stand-in for a Compose UI internal (library code merged into app files by the release build).
+package unnamed;
+
+public final class InvalidArguments {
+    public static void report(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a ads SDK internal (library code merged into app files by the release build).
+package unnamed;
+
+public interface JsMethodDispatcher {
+    void dispatch(String method, org.json.JSONObject data);
+}

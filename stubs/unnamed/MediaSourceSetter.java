@@ -1,0 +1,6 @@
+// Stand-in for a Glide internal (library code merged into app files by the release build).
+package unnamed;
+
+public interface MediaSourceSetter {
+    void setDataSource(android.media.MediaMetadataRetriever retriever, Object source);
+}

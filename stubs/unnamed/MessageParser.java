@@ -1,0 +1,5 @@
+// Stand-in for protobuf-lite's Parser (library internal merged into app code).
+package unnamed;
+
+public interface MessageParser {
+}

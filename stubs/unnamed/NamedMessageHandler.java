@@ -1,0 +1,8 @@
+// Stand-in for a ads SDK internal (library code merged into app files by the release build).
+package unnamed;
+
+public interface NamedMessageHandler {
+    String getName();
+
+    void onAttestMessage(String name, org.json.JSONObject message);
+}

@@ -1,0 +1,5 @@
+// Stand-in for a ads SDK internal (library code merged into app files by the release build).
+package unnamed;
+
+public final class PatternList extends java.util.ArrayList<String> {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Glide's FactoryPools.Poolable (library internal merged into app code).
+package unnamed;
+
+public interface PoolItem {
+    StateChecker getVerifier();
+}

@@ -1,0 +1,10 @@
+// Stand-in for a androidx.webkit internal (library code merged into app files by the release build).
+package unnamed;
+
+public final class ReplyProxy {
+    public final Object boundary;
+
+    public ReplyProxy(Object boundary) {
+        this.boundary = boundary;
+    }
+}

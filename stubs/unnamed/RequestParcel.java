@@ -1,0 +1,7 @@
+// Stand-in for a Play services base internal (library code merged into app files by the release build).
+package unnamed;
+
+public final class RequestParcel {
+    public void writeToParcel(android.os.Parcel parcel, int flags) {
+    }
+}

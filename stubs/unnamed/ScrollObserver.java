@@ -1,0 +1,5 @@
+// Stand-in for a Material Components internal (library code merged into app files by the release build).
+package unnamed;
+
+public interface ScrollObserver {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a protobuf-lite internal (library code merged into app files by the release build).
+package unnamed;
+
+public interface SerializableMessage {
+    int getSerializedSize(MessageSchema schema);
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Play services base internal (library code merged into app files by the release build).
+package unnamed;
+
+public interface ServiceClient {
+    Object getService();
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Play services base internal (library code merged into app files by the release build).
+package unnamed;
+
+public final class ServiceContext {
+}

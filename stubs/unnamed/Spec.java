@@ -1,0 +1,6 @@
+// Stand-in for a Compose UI internal (library code merged into app files by the release build).
+package unnamed;
+
+public final class Spec {
+    public static final long UNSPECIFIED = 16L;
+}

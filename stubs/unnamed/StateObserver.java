@@ -1,0 +1,10 @@
+// Stand-in for a androidx.lifecycle internal (library code merged into app files by the release build).
+package unnamed;
+
+public interface StateObserver {
+    RecordResult record(StateKey key, Object value);
+
+    void clear();
+
+    void accept(Object value);
+}

@@ -1,0 +1,8 @@
+// Stand-in for a Glide internal (library code merged into app files by the release build).
+package unnamed;
+
+public final class StreamLoader extends LoaderInstance {
+    public StreamLoader(Object loader) {
+        super(loader);
+    }
+}

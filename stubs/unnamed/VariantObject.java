@@ -1,0 +1,10 @@
+// Stand-in for a several libraries internal (library code merged into app files by the release build).
+package unnamed;
+
+public final class VariantObject {
+    public final byte kind;
+
+    public VariantObject(byte kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for a Compose UI internal (library code merged into app files by the release build).
+package unnamed;
+
+public final class VelocityTracker2D {
+    public Object xTracker;
+    public Object yTracker;
+}

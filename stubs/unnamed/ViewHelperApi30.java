@@ -1,0 +1,12 @@
+// Stand-in for a androidx.core internal (library code merged into app files by the release build).
+package unnamed;
+
+public final class ViewHelperApi30 {
+    public android.view.View view;
+    public final byte kind;
+
+    public ViewHelperApi30(android.view.View view, byte kind) {
+        this.view = view;
+        this.kind = kind;
+    }
+}

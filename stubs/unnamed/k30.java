@@ -1,0 +1,5 @@
+// Stand-in for an obfuscated library internal (library internal merged into app code).
+package unnamed;
+
+public class k30 {
+}

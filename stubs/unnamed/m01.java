@@ -1,0 +1,13 @@
+// Stand-in for androidx.core's TypefaceCompatUtil.mmap (obfuscated, library internal merged into app code).
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+
+import java.nio.MappedByteBuffer;
+
+public final class m01 {
+    public static MappedByteBuffer C(Context context, Uri uri) {
+        return null;
+    }
+}
