@@ -1,4 +1,4 @@
-// Stand-in for a several libraries internal (library code merged into app files by the release build).
+// Stand-in for a library internal (merged from several libraries) (library code merged into app files by the release build).
 package unnamed;
 
 public final class AnimationState {

@@ -14,6 +14,16 @@ public class BillingClientImpl {
     public final BillingResponseHandler listener;
     public final Handler handler = new Handler(Looper.getMainLooper());
 
+    // Internals read by the library's own tasks (BillingTask); the stand-in has no service.
+    public static final long maxDelayMillis = 30000L;
+    public final Object serviceLock = new Object();
+    public BillingServiceApi service;
+    public ConfigHolder config = new ConfigHolder();
+    public String libraryVersion = "";
+    public boolean productDetailsSupported;
+    public boolean supportsExtendedApi;
+    public boolean acknowledgeSupported;
+
     public BillingClientImpl(FontResolver2 pendingParams, Context context, BillingResponseHandler listener, BillingFlowBuilder builder) {
         this.context = context;
         this.listener = listener;
@@ -21,6 +31,30 @@ public class BillingClientImpl {
 
     public BillingClientImpl(FontResolver2 pendingParams, Context context, BillingFlowBuilder builder) {
         this(pendingParams, context, builder.listener, builder);
+    }
+
+    /** The stand-in has no billing service connection. */
+    public final boolean isFeatureSupported(long timeoutMillis) {
+        return false;
+    }
+
+    public final void logEvent(int reason, int operation, ResponseStatus status) {
+    }
+
+    public final void logEventWithDetails(int reason, int operation, ResponseStatus status, String details) {
+    }
+
+    public final ClientInfo getClientInfo() {
+        return new ClientInfo();
+    }
+
+    public final QueryResult errorResult(ResponseStatus status, int reason, Exception cause) {
+        return new QueryResult(status.responseCode, status.debugMessage, new ArrayList(), new ArrayList());
+    }
+
+    /** Products asked for that are neither fetched nor listed as unfetched by the service. */
+    public static ArrayList collectUnfetchedProducts(ArrayList requested, ArrayList fetched, ArrayList<String> unfetchedIds) throws org.json.JSONException {
+        return new ArrayList();
     }
 
     public static ResponseStatus result(int code) {

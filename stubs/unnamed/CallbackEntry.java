@@ -1,4 +1,4 @@
-// Stand-in for a androidx.fragment internal (library code merged into app files by the release build).
+// Stand-in for an androidx.fragment internal (library code merged into app files by the release build).
 package unnamed;
 
 public final class CallbackEntry {

@@ -1,4 +1,4 @@
-// Stand-in for a ads SDK internal (library code merged into app files by the release build).
+// Stand-in for an ads SDK internal (library code merged into app files by the release build).
 package unnamed;
 
 public interface DigestFactory {

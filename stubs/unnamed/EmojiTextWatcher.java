@@ -1,4 +1,4 @@
-// Stand-in for a emoji2 internal (library code merged into app files by the release build).
+// Stand-in for an emoji2 internal (library code merged into app files by the release build).
 package unnamed;
 
 import android.text.Editable;

@@ -1,4 +1,4 @@
-// Stand-in for a a library internal (library code merged into app files by the release build).
+// Stand-in for a library internal (library code merged into app files by the release build).
 package unnamed;
 
 public interface EnumLookup {

@@ -1,4 +1,4 @@
-// Stand-in for a androidx.core internal (library code merged into app files by the release build).
+// Stand-in for an androidx.core internal (library code merged into app files by the release build).
 package unnamed;
 
 public final class FontResult {

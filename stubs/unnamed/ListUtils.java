@@ -37,6 +37,12 @@ public final class ListUtils {
         }
     }
 
+    // A fresh job handle for a worker's coroutine context.
+    public static JobHandle newJob() {
+        return new JobHandle() {
+        };
+    }
+
     public static boolean isActive(CoroutineContext context) {
         return JobKt.isActive(context);
     }

@@ -1,5 +1,5 @@
 // Stand-in for a Compose UI internal (library code merged into app files by the release build).
 package unnamed;
 
-public class OutlineShape {
+public interface OutlineShape {
 }

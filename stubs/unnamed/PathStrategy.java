@@ -12,7 +12,7 @@ import java.util.HashMap;
 /** The roots a FileProvider authority serves, read from its FILE_PROVIDER_PATHS meta-data. */
 public final class PathStrategy {
     public final String authority;
-    public final HashMap<String, File> roots = new HashMap<>();
+    public final HashMap roots = new HashMap();
 
     public PathStrategy(String authority) {
         this.authority = authority;

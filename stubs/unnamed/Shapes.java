@@ -2,5 +2,6 @@
 package unnamed;
 
 public final class Shapes {
-    public static final OutlineShape DEFAULT = new OutlineShape();
+    public static final OutlineShape DEFAULT = new OutlineShape() {
+    };
 }

@@ -2,7 +2,6 @@
 package unnamed;
 
 public final class SharedAeadKey extends CipherKey {
-    // Members used by SharedUtils.kt's XAesGcm serialization (H2): m = parameters, n = key bytes, p = id requirement.
     public SharedAeadParameters m;
     public MultiHolder n;
     public Integer p;

@@ -14,7 +14,7 @@ public abstract class SnapshotLock {
         return block.invoke(receiver, coroutine.d);
     }
 
-    /** Starts the task and returns a future completed by it. */
+    /** Plain stand-in: runs the task and hands back the future of its completer. */
     public static SwitchingFuture launchFuture(MergedTask task) {
         FutureCompleter completer = new FutureCompleter();
         SwitchingFuture future = new SwitchingFuture(completer);

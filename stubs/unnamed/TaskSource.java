@@ -24,7 +24,7 @@ public final class TaskSource {
             this.complete = true;
         }
 
-        public void addCompletionListener(CompletionListener listener) {
+        public void addCompletionListener(com.google.android.gms.tasks.OnCompleteListener listener) {
         }
     }
 }

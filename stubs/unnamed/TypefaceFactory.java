@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface TypefaceFactory {
-    android.graphics.Typeface createDefault(FontWeightValue fontWeight, int fontStyle);
+    android.graphics.Typeface createDefault(iv0 fontWeight, int fontStyle);
 }

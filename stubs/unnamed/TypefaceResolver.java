@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface TypefaceResolver {
-    android.graphics.Typeface resolveFont(SystemFontFamily family, FontWeightValue fontWeight, int fontStyle);
+    android.graphics.Typeface resolveFont(SystemFontFamily family, iv0 fontWeight, int fontStyle);
 }

@@ -1,4 +1,4 @@
-// Stand-in for a AppCompat internal (library code merged into app files by the release build).
+// Stand-in for an AppCompat internal (library code merged into app files by the release build).
 package unnamed;
 
 import android.view.View;

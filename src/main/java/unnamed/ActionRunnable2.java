@@ -583,8 +583,8 @@ public final class ActionRunnable2 implements Runnable {
                         // The text color is the opposite of the theme: the dark background color
                         // on a dark theme, dark white otherwise.
                         int textColor = ThemeUtils.isDarkTheme(activity)
-                              ? ThemeUtils.getColor(activity, R.color.black_background)
-                              : ThemeUtils.getColor(activity, R.color.dark_white);
+                              ? ColorHelper.getColor(activity, R.color.black_background)
+                              : ColorHelper.getColor(activity, R.color.dark_white);
                         Snackbar snackbar = Snackbar.make(content, R.string.app_not_found, Snackbar.LENGTH_SHORT);
                         ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getMessageView().setTextColor(textColor);
                         snackbar.show();

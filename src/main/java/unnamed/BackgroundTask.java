@@ -73,7 +73,7 @@ public final class BackgroundTask implements Callable {
     private Object fetchItems() {
             MainActivity.WifiScanFragment fragment = (MainActivity.WifiScanFragment) this.target;
             WifiNetworkIdentityObj wifiNetworkIdentityObj = (WifiNetworkIdentityObj) this.argument;
-            return fragment.loadActivityState.loadByKeys(wifiNetworkIdentityObj.wifiSsidName,
+            return fragment.prefsHolder.getDeviceList(wifiNetworkIdentityObj.wifiSsidName,
                     wifiNetworkIdentityObj.networkPrefix);
     }
     private Object lookupDevice() {
@@ -338,13 +338,13 @@ public final class BackgroundTask implements Callable {
                 ParcelFileDescriptor parcelFileDescriptor =
                         (ParcelFileDescriptor) this.argument;
                 int handle =
-                        MacResolver.defaultState;
+                        MacResolver.loadStatus;
                 Integer returnCode;
-                // readMacTable receives the raw descriptor number. The ParcelFileDescriptor must
+                // getMacTable receives the raw descriptor number. The ParcelFileDescriptor must
                 // therefore stay open until the call returns, which is why it is closed only
                 // afterwards.
                 try {
-                    returnCode = MacResolver.readMacTable(
+                    returnCode = MacResolver.getMacTable(
                             (MacResolver) macResolver.worker.target, parcelFileDescriptor.getFd());
                 } catch (Throwable th) {
                     if (parcelFileDescriptor != null) {

@@ -40,7 +40,7 @@ public final class BillingTask implements Callable {
                 ProductDetailsParams params = (ProductDetailsParams) second;
                 // Even when this check fails, the listener still gets exactly one response:
                 // service-disconnected with an empty list.
-                if (!bCI.isFeatureSupported(SharedUtils.maxDelayMillis)) {
+                if (!bCI.isFeatureSupported(BillingClientImpl.maxDelayMillis)) {
                     ResponseStatus billingResult = BillingResponses.serviceDisconnected;
                     bCI.logEvent(2, 7, billingResult);
                     int flags = CollectionBase.flags;
@@ -256,7 +256,7 @@ public final class BillingTask implements Callable {
                 ConsumeParams consumeParams = (ConsumeParams) second;
                 Bundle responseBundle;
                 try {
-                    if (!bCI.isFeatureSupported(SharedUtils.maxDelayMillis)) {
+                    if (!bCI.isFeatureSupported(BillingClientImpl.maxDelayMillis)) {
                         ResponseStatus billingResult = BillingResponses.serviceDisconnected;
                         bCI.logEvent(2, 3, billingResult);
                         listener.onResponse(billingResult);
@@ -326,15 +326,15 @@ public final class BillingTask implements Callable {
                 ArrayList list = (ArrayList) this.first;
                 String tag = (String) this.second;
                 WorkDatabase workDatabase = workContext.database;
-                RequestHolder2 x = workDatabase.x();
+                androidx.work.impl.model.WorkTagDao x = workDatabase.workTagDao();
                 x.getClass();
                 // Throws NullPointerException on a null tag before the query runs.
                 tag.getClass();
-                List list2 = (List) MacAddressUtils.runQuery(x.source, true, false, new QueryCallback(tag, (byte) 19));
+                List list2 = x.getTagsForWorkSpecId(tag);
                 // Query rows are appended to the caller-supplied list, which is this case's first
                 // output; the return value is the second.
                 list.addAll(list2);
-                return workDatabase.w().c(tag);
+                return workDatabase.workSpecDao().getWorkSpec(tag);
             }
             // Every taskType other than 0 to 3 lands here, so owner, first and second must match
             // these casts.

@@ -33,10 +33,12 @@ public final class ClickHandler implements View.OnClickListener {
             switch (kind) {
                 case 0:
                     // While a scan runs the button stops it; otherwise it starts a new one.
-                    if (fragment.viewModel.isSearching())
+                    if (fragment.viewModel.isSearching()) {
                         fragment.resetScan(1);
-                    else if (fragment.startThrottle())
+                        fragment.updateScanButton(false);
+                    } else if (fragment.startThrottle()) {
                         fragment.handleScanRequest(SsidProvider.normalizeSsid(fragment.wifiHelper.getCurrentSsid()));
+                    }
                     return;
                 case 1:
                     // Wi-Fi off or not connected opens the Wi-Fi settings; the other states retry.

@@ -55,4 +55,37 @@ public final class DbDevicesBinding {
                 break;
         }
     }
+
+    // Library roles merged into this class: a default writer (kind 24), a spring spec (kind 27)
+    // and AppCompat's action-mode callback wrapper (callback, menus, context).
+    public Object spec, callback, menus, context;
+
+    public DbDevicesBinding(byte kind) {
+        this.kind = kind;
+    }
+
+    public DbDevicesBinding(Object spec, byte kind) {
+        this.kind = kind;
+        this.spec = spec;
+    }
+
+    public final CacheRegion evaluate(long playTime, CacheRegion initialValue, CacheRegion targetValue, CacheRegion initialVelocity) {
+        return targetValue;
+    }
+
+    public final CacheRegion evaluateVelocity(long playTime, CacheRegion initialValue, CacheRegion targetValue, CacheRegion initialVelocity) {
+        return initialVelocity;
+    }
+
+    public final CacheRegion endVelocity(CacheRegion initialValue, CacheRegion targetValue, CacheRegion initialVelocity) {
+        return initialVelocity;
+    }
+
+    public final long integrate(CacheRegion initialValue, CacheRegion targetValue, CacheRegion initialVelocity) {
+        return 0L;
+    }
+
+    public final ActionModeWrapper getActionModeWrapper(ActionModeBase mode) {
+        return null;
+    }
 }

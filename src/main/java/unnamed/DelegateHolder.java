@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class DelegateHolder {
 
-    public final DelegateTarget delegate;
+    public final PurchaseUpdate delegate;
 
-    public DelegateHolder(DelegateTarget delegate) {
+    public DelegateHolder(PurchaseUpdate delegate) {
         this.delegate = delegate;
     }
 }

@@ -23,7 +23,7 @@ public class DeleteDeviceDialogFragment extends BaseDialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
         // With no context, the default dialog from the superclass is returned.
-        AppCompatActivity context = getAdapterContext();
+        AppCompatActivity context = getHostActivity();
         if (context == null) {
             return super.onCreateDialog(bundle);
         }
@@ -47,7 +47,7 @@ public class DeleteDeviceDialogFragment extends BaseDialogFragment {
                         // The inflated root must be a ScrollView, since the cast fails otherwise.
                         ScrollView scrollView = (ScrollView) inflate;
                         this.binding = new DbDevicesBinding(scrollView, imageView, materialButton, materialButton2, materialTextView, (byte) 10);
-                        BaseBundle bundle2 = this.arguments;
+                        BaseBundle bundle2 = getArguments();
                         // Without arguments, the message text stays as defined in the layout.
                         if (bundle2 != null) {
                             // A count above 1 chooses the plural text. An absent key reads as 0

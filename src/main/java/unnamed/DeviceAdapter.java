@@ -52,9 +52,10 @@ public final class DeviceAdapter extends BaseDeviceAdapter {
     // History: SearchView, scanned devices: DeviceCountBinding
     public Object searchViewOrCountBinding;
     /**
-     * This holds the details launcher for history and an empty string for scanned devices.
+     * This holds the details launcher for history and the network prefix (at first empty) for
+     * scanned devices.
      */
-    public Object extra;
+    public Object filterText;
     public int clickCount;
     public String ssid;
     public boolean darkTheme;
@@ -73,7 +74,7 @@ public final class DeviceAdapter extends BaseDeviceAdapter {
         this.viewModel = scan;
         this.searchViewOrCountBinding = binding;
         this.ssid = ssid;
-        extra = "";
+        filterText = "";
         bindingOrRepository = new DeviceRepository(context, (byte) 14);
         this.selectionOrHandler = selectionState;
         clickCount = 0;
@@ -91,7 +92,7 @@ public final class DeviceAdapter extends BaseDeviceAdapter {
         viewModel = vm;
         selectionOrHandler = handler;
         searchViewOrCountBinding = null;
-        extra = state;
+        filterText = state;
         clickCount = 0;
         AppCompatActivity adapterContext = this.context;
         Context activity = ObjectUtils.contextOf(adapterContext);

@@ -43,7 +43,7 @@ public final class DeviceClickListener implements View.OnClickListener {
             MultiHolder callback = new MultiHolder(holder, (byte) 0);
             PopupMenu popup = new PopupMenu(context, view);
             popup.inflate(R.menu.menu_device_popup);
-            popup.setOnMenuItemClickListener(item -> callback.onActionItemClicked(null, item));
+            popup.setOnMenuItemClickListener(item -> callback.onActionItemClicked((SelectableMenu) null, item));
             popup.show();
             return;
         }
@@ -53,6 +53,6 @@ public final class DeviceClickListener implements View.OnClickListener {
         }
         Intent intent = new Intent(context, DeviceDetailsActivity.class);
         intent.putExtra("device_object", device);
-        ((ActivityResultLauncher) adapter.extra).launch(intent);
+        ((ActivityResultLauncher) adapter.filterText).launch(intent);
     }
 }

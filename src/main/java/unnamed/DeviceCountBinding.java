@@ -20,7 +20,7 @@ public final class DeviceCountBinding {
     public RecyclerView recyclerView;
     public View insetsView;
     public ImageView cardIcon, scanButton, hintView, iconView, dividerView, footerView;
-    public MaterialTextView ssidText, deviceCountText, emptyTitle, statusView;
+    public MaterialTextView ssidText, deviceCountText, emptyTitle, statusView, progressText;
     public LinearLayout progressLayout, emptyLayout, vpnInfoView;
     public LinearProgressIndicator progressBar;
     public MaterialButton actionButton;
@@ -44,6 +44,7 @@ public final class DeviceCountBinding {
         binding.deviceCountText = view.findViewById(R.id.mtvDeviceCount);
         binding.emptyTitle = view.findViewById(R.id.mtvEmptyTitle);
         binding.statusView = view.findViewById(R.id.mtvStatus);
+        binding.progressText = view.findViewById(R.id.mtvProgress);
         binding.progressLayout = view.findViewById(R.id.llProgress);
         binding.emptyLayout = view.findViewById(R.id.llEmpty);
         binding.vpnInfoView = view.findViewById(R.id.llVpnInfo);

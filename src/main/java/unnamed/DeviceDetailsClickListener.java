@@ -39,7 +39,7 @@ public final class DeviceDetailsClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 int defaultValue = DeviceDetailsActivity.DEFAULT_VALUE;
-                KeyboardUtils.hide(activity);
+                WindowUtils.setupWindow(activity);
                 // Nothing is saved when the field's text is null.
                 if (((TextInputEditText) activity.binding.tieDeviceName).getText() != null) {
                     CharSequence charSequence = ((TextView) (TextInputEditText) activity.binding.tieDeviceName).getText();

@@ -775,6 +775,24 @@ public final class DeviceRepository implements Supplier, Initializer, Loader, Cl
         return getPreferences(context).getBoolean("purchase", false);
     }
 
+    /** The rating prompt has been shown (legacy start screen's "user voted"). */
+    public final boolean isUserVote() {
+        return getPreferences(context).getLong("last_rating_shown_epoch_day", 0L) > 0L;
+    }
+
+    /** Ad consent allows collecting data (can_request_ads). */
+    public final boolean grantedCollectData() {
+        return getPreferences(context).getBoolean("can_request_ads", false);
+    }
+
+    public final String getCountry() {
+        return getPreferences(context).getString("ads_country", "");
+    }
+
+    public final void setCountry(String country) {
+        getPreferences(context).edit().putString("ads_country", country).apply();
+    }
+
     public final ArrayList getDeviceList(String ssid, String ip) {
         String key = deviceListKey(ssid, ip);
         ArrayList devices = loadDeviceList(key);

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 /**
  * Dialog results of the saved-devices screen. Kind 0 (dialog_delete_device): deletes the selected
- * devices with their stored names, icons and makers. Kind 1 (dialog_sort_by_device): saves the
+ * devices (or the one the row menu named) with their stored names, icons and makers. Kind 1 (dialog_sort_by_device): saves the
  * sort mode and re-sorts the list.
  */
 public final class DialogResultListener implements FragmentResultListener {
@@ -25,17 +25,27 @@ public final class DialogResultListener implements FragmentResultListener {
     @Override
     public final void onFragmentResult(String requestKey, Bundle result) {
         DeviceAdapter adapter = activity.adapter;
-        if (!result.getBoolean("confirmed", false) || adapter == null) {
+        // Both dialogs send a result only when confirmed.
+        if (adapter == null) {
             return;
         }
         if (kind == 0) {
             DeviceRepository repository = new DeviceRepository(activity, (byte) 14);
-            ArrayList removed = new ArrayList();
+            ArrayList targets = new ArrayList();
             for (Object item : adapter.devices) {
-                DeviceObj device = (DeviceObj) item;
-                if (!device.selected) {
-                    continue;
+                if (((DeviceObj) item).selected) {
+                    targets.add(item);
                 }
+            }
+            // From a row's menu without a selection: the device of that row.
+            DeviceObj single = (DeviceObj) result.getParcelable("device_object");
+            if (targets.isEmpty() && single != null) {
+                int index = DeviceAdapter.findDeviceIndexById(adapter.devices, single.id);
+                targets.add(index != -1 ? adapter.devices.get(index) : single);
+            }
+            ArrayList removed = new ArrayList();
+            for (Object item : targets) {
+                DeviceObj device = (DeviceObj) item;
                 if (device.id != -1) {
                     DeviceRepository.getDatabase(activity).getWritableDatabase()
                             .delete("network_scanner", "id= ?", new String[]{String.valueOf(device.id)});

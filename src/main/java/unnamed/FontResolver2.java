@@ -29,7 +29,7 @@ public class FontResolver2 implements WallClock, NodeSearch, TypefaceFactory, Ev
     }
 
     @Override
-    public final Typeface createDefault(FontWeightValue fontWeight, int fontStyle) {
+    public final Typeface createDefault(iv0 fontWeight, int fontStyle) {
         return createTypeface(null, fontWeight, fontStyle);
     }
 
@@ -110,8 +110,8 @@ public class FontResolver2 implements WallClock, NodeSearch, TypefaceFactory, Ev
     }
 
     @Override
-    public final Typeface resolveFont(SystemFontFamily family, FontWeightValue fontWeight, int fontStyle) {
-        int weightClass = fontWeight.weight / 100;
+    public final Typeface resolveFont(SystemFontFamily family, iv0 fontWeight, int fontStyle) {
+        int weightClass = fontWeight.a / 100;
         String familyName = "sans-serif";
         if (weightClass >= 0 && weightClass < 2) {
             familyName = "sans-serif-thin";
@@ -127,7 +127,7 @@ public class FontResolver2 implements WallClock, NodeSearch, TypefaceFactory, Ev
         Typeface typeface = null;
         if (familyName.length() != 0) {
             Typeface candidate = createTypeface(familyName, fontWeight, fontStyle);
-            if (!ba1.o(candidate, Typeface.create(Typeface.DEFAULT, CrossPromoHelper.compareVersionFlags(fontWeight, fontStyle))) && !ba1.o(candidate, createTypeface(null, fontWeight, fontStyle))) {
+            if (!ba1.o(candidate, Typeface.create(Typeface.DEFAULT, CrossPromoHelper.resolveSynthesis(fontWeight, fontStyle))) && !ba1.o(candidate, createTypeface(null, fontWeight, fontStyle))) {
                 typeface = candidate;
             }
         }
@@ -157,12 +157,12 @@ public class FontResolver2 implements WallClock, NodeSearch, TypefaceFactory, Ev
     public final void onStart() {
     }
 
-    public static Typeface createTypeface(String familyName, FontWeightValue fontWeight, int fontStyle) {
+    public static Typeface createTypeface(String familyName, iv0 fontWeight, int fontStyle) {
         Typeface typeface;
-        if (fontStyle == 0 && ba1.o(fontWeight, FontWeightValue.NORMAL) && (familyName == null || familyName.length() == 0)) {
+        if (fontStyle == 0 && ba1.o(fontWeight, iv0.NORMAL) && (familyName == null || familyName.length() == 0)) {
             return Typeface.DEFAULT;
         }
-        int style = CrossPromoHelper.compareVersionFlags(fontWeight, fontStyle);
+        int style = CrossPromoHelper.resolveSynthesis(fontWeight, fontStyle);
         if (familyName == null || familyName.length() == 0) {
             typeface = Typeface.defaultFromStyle(style);
         } else {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -8,7 +10,7 @@ import com.obriria.wifinetworkscanner.activities.main.MainActivity;
 
 /**
  * The main screen's consent and billing host. start() gathers ad consent; once delivered the host
- * is ready and the purchase state is checked. Billing status 1 (owned) removes the banner.
+ * is ready and the purchase state is checked; the billing status shows or removes the banner.
  */
 public final class FragmentRef {
     public final AppCompatActivity activity;
@@ -43,9 +45,16 @@ public final class FragmentRef {
         this.manager.checkPending();
     }
 
+    /** 1 owned: the banner goes; 2 not owned: the main screen's banner is loaded once. */
     public final void onBillingStatus(int status) {
-        if (status == 1 && this.activity instanceof MainActivity) {
-            ((MainActivity) this.activity).removeAdView();
+        if (!(this.activity instanceof MainActivity)) {
+            return;
+        }
+        MainActivity main = (MainActivity) this.activity;
+        if (status == 1) {
+            main.removeAdView();
+        } else if (status == 2 && main.adView == null && main.binding != null) {
+            main.adView = AdManager.loadBanner(main, (LinearLayout) main.binding.adViewBackground, (FrameLayout) main.binding.adViewContainer, false);
         }
     }
 }

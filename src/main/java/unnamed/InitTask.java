@@ -325,7 +325,7 @@ public final class InitTask implements Runnable {
                 }
 
                 for (PurchaseCallback purchaseCallback : arrayList2) {
-                    purchaseCallback.onUpdate(layoutInfo, isPurchaseUpdateSuccessful);
+                    purchaseCallback.onPurchaseUpdated(layoutInfo, isPurchaseUpdateSuccessful);
                 }
                 return;
             }

@@ -68,7 +68,7 @@ public final class KeySerializerRegistry implements SerializationLookup {
           StringUtils.concat("No Key Parser for requested key type ", typeUrl, " available"));
     }
     CipherKey key;
-    switch (parser.kind) {
+    switch (parser.value) {
       case 0:
         key = AeadProtoSerialization.parseKey(serialization);
         break;
@@ -144,7 +144,7 @@ public final class KeySerializerRegistry implements SerializationLookup {
           StringUtils.concat("No Parameters Parser for requested key type ", typeUrl, " available"));
     }
     CipherParameters parameters;
-    switch (parser.kind) {
+    switch (parser.value) {
       case 0:
         parameters = AeadProtoSerialization.parseParameters(input);
         break;

@@ -1,12 +1,15 @@
 package unnamed;
 
 import androidx.room.RoomDatabase;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-/** MAC address checks; also kotlin collection statics merged into it (lastIndex, listOf). */
+import kotlin.jvm.functions.Function1;
+
+/** MAC address checks; also merged library statics (kotlin lastIndex/listOf, WorkManager runQuery). */
 public final class MacAddressUtils {
 
     /** The locally-administered bit (0x02 of the first octet) is set, e.g. "da:a1:19:..". */
@@ -57,5 +60,21 @@ public final class MacAddressUtils {
             block.run();
         }
         return null;
+    }
+
+    /** WorkManager's DBUtil.performBlocking: runs the block on the database, in a transaction when asked. */
+    public static Object runQuery(Object database, boolean readOnly, boolean inTransaction, Function1 block) {
+        if (!inTransaction || !(database instanceof RoomDatabase)) {
+            return block.invoke(database);
+        }
+        RoomDatabase room = (RoomDatabase) database;
+        room.beginTransaction();
+        try {
+            Object result = block.invoke(database);
+            room.setTransactionSuccessful();
+            return result;
+        } finally {
+            room.endTransaction();
+        }
     }
 }

@@ -106,7 +106,7 @@ public final class MainActivityCallback implements ActivityResultCallback, Obser
                   // Drop every Unicode space separator.
                   stripped = text.replaceAll("\\p{Zs}", "");
                }
-               fragment.binding.ssidText.setText(stripped);
+               fragment.binding.progressText.setText(stripped);
             }
             break;
          }

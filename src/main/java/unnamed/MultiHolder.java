@@ -221,7 +221,7 @@ public final class MultiHolder implements ActionModeCallback, InstallResultCallb
      */
     public final AnimatedValue mergeRecords(AnimatedValue event, HostView host) {
         LongMap previous = (LongMap) this.value;
-        ArrayList list = (ArrayList) event.payload;
+        ArrayList list = (ArrayList) event.first;
         int i = 0;
         LongMap changes = new LongMap(list.size());
         int size = list.size();

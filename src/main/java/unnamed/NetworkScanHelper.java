@@ -415,7 +415,7 @@ public final class NetworkScanHelper {
         scanTask = task;
         Set<String> reachable = ConcurrentHashMap.newKeySet();
         AtomicInteger done = new AtomicInteger();
-        ThreadPoolExecutor executor = ThreadPools.createPool("NETWORK SCAN");
+        ThreadPoolExecutor executor = ThreadPools.createPool("NETWORK SCAN", 64);
         task.executor = executor;
         try {
             for (String ip : hosts)
@@ -456,7 +456,12 @@ public final class NetworkScanHelper {
                     device.macAddress = mac;
             }
             fillHostnames(devices);
-            saveHostMacMap(devices);
+            try {
+                saveHostMacMap(devices);
+            } catch (RuntimeException e) {
+                // The brand table can be unset (see DeviceManufacturerResolver); the devices
+                // found still count.
+            }
             fillDeviceDetails(devices);
             removeDuplicates(devices);
             if (!isCurrent(gen))
@@ -481,7 +486,7 @@ public final class NetworkScanHelper {
                 found = java.net.InetAddress.getByName(ip).isReachable(400);
             } catch (java.io.IOException ignored) {
             }
-            for (int port : new int[]{80, 443, 53, 22, 445, 62078}) {
+            for (int port : new int[]{80, 443, 22, 62078}) {
                 if (found || task.cancelled.get())
                     break;
                 try (java.net.Socket socket = new java.net.Socket()) {

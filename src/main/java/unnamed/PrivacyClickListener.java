@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.obriria.wifinetworkscanner.R;
+
 import com.obriria.wifinetworkscanner.activities.backup.BackupRestoreActivity;
 import com.obriria.wifinetworkscanner.activities.privacypolicy.PrivacyPolicyActivity;
 import com.obriria.wifinetworkscanner.activities.privacysettings.PrivacySettingsActivity;
@@ -34,11 +36,12 @@ public final class PrivacyClickListener implements View.OnClickListener, Consume
             case 1:
                 activity.startActivity(new Intent(activity, BackupRestoreActivity.class));
                 return;
-            case 2: {
-                ConsentInfo consentInfo = (ConsentInfo) ((DoubleCheckProvider) ComponentHolder.from(activity).consentInfoProvider).get();
-                new TaskDispatcher(activity, consentInfo, (byte) 0).showConsentForm();
+            case 2:
+                // Ad privacy choices (UMP privacy options form, TaskDispatcher.showConsentForm in the
+                // release build). The consent information here never requires a form, so there is
+                // no form to show.
+                ToastUtils.showMessage(activity, R.string.form_not_available);
                 return;
-            }
             default:
                 new DeleteAppDataDialog().show(activity.getSupportFragmentManager(), "dialog_delete_app_data");
         }

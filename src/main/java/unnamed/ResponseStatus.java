@@ -5,10 +5,10 @@ public final class ResponseStatus {
     public String debugMessage;
     public int extraCode;
 
-    public static qp createDefault() {
-        qp builder = new qp((byte) 0);
-        builder.d = 0;
-        builder.c = "";
+    public static BillingResultBuilder createDefault() {
+        BillingResultBuilder builder = new BillingResultBuilder((byte) 0);
+        builder.responseCode = 0;
+        builder.debugMessage = "";
         return builder;
     }
 

@@ -7,14 +7,14 @@ import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
- * kind 1 requests a permission (String in, Boolean out); any other kind starts an activity for
- * its result (Intent in, ActivityResult out).
+ * kind 1 requests permissions (String[] in, Map of permission to Boolean out); any other kind
+ * starts an activity for its result (Intent in, ActivityResult out).
  */
 public final class ResultContract extends ActivityResultContract<Object, Object> {
     public final ActivityResultContract delegate;
 
     public ResultContract(byte kind) {
-        delegate = kind == 1 ? new ActivityResultContracts.RequestPermission()
+        delegate = kind == 1 ? new ActivityResultContracts.RequestMultiplePermissions()
                 : new ActivityResultContracts.StartActivityForResult();
     }
 

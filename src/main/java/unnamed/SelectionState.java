@@ -14,8 +14,14 @@ public final class SelectionState extends ViewModel {
     public final MutableLiveData devices = new MutableLiveData();
     public final MutableLiveData<String> ssid = new MutableLiveData<>();
     // A device changed elsewhere (details screen) that the scan list shows.
-    public final MutableLiveData statusVisible = new MutableLiveData();
+    public final MutableLiveData selectedDevice = new MutableLiveData();
+    // The scan list has no multi-select; the flag stays false.
+    public final MutableLiveData<Boolean> selectionActive = new MutableLiveData<>(Boolean.FALSE);
     public boolean cleared;
+
+    public final boolean isSelectionActive() {
+        return Boolean.TRUE.equals(selectionActive.getValue());
+    }
 
     public final boolean isSearching() {
         return Boolean.FALSE.equals(scanRunning.getValue());

@@ -16,6 +16,8 @@ import android.webkit.WebView;
 
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -67,7 +69,7 @@ public class TaggedDispatcher
 		ParamsHandler,
 		Trigger,
 		Provider2,
-		CompletionListener,
+		OnCompleteListener,
 		ChannelOpener {
 	/**
 	 * Left null by the kind 3 constructor; the caller must assign it afterwards, as onPostMessage
@@ -661,7 +663,7 @@ public class TaggedDispatcher
 	 * non-null exception.
 	 */
 	@Override
-	public final void onComplete(final PendingTask task) {
+	public final void onComplete(final Task task) {
 		if (!task.isSuccessful()) {
 			final TaskSource taskSource = (TaskSource) target;
 			final Exception b = task.getException();

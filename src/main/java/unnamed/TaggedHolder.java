@@ -819,7 +819,7 @@ public class TaggedHolder implements ResourceFileEncoder, StateObserver, CharSeq
 	 * no-arg constructor, a default collection or map, and last an error holder or, when z is
 	 * true, a MultiTaskHandler for the class.
 	 */
-	public final PrefixMatcher getConstructor(TypeHolder ce, boolean z) {
+	public final InstanceConstructor getConstructor(TypeHolder ce, boolean z) {
 		Type type = ce.type;
 		Class cls = ce.rawType;
 		Map map = (Map) this.primary;
@@ -845,7 +845,7 @@ public class TaggedHolder implements ResourceFileEncoder, StateObserver, CharSeq
 			return constructorConstructor;
 		}
 		AccessFilters.check((List) this.secondary);
-		PrefixMatcher noArgsConstructor = null;
+		InstanceConstructor noArgsConstructor = null;
 		// Abstract classes and interfaces skip the constructor lookup; a null parameter list asks
 		// for the no-arg constructor.
 		if (!Modifier.isAbstract(cls.getModifiers())) {

@@ -112,4 +112,28 @@ public final class ThemeUtils {
         }
         return ~low;
     }
+
+    // Compose runtime's updateChangedFlags (R8-merged here): moves the "static" bits of a restarted
+    // group's changed flags to "same". Callers name it three ways.
+    public static int updateChangedFlags(int flags) {
+        int lowBits = flags & 0x12492492;
+        int highBits = flags & 0x24924924;
+        return (flags & 0xC9249249) | (lowBits | (highBits >> 1)) | ((lowBits << 1) & highBits);
+    }
+
+    public static int normalizeChangedFlags(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int toFlags(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    /**
+     * emoji2's DefaultEmojiCompatConfig.create: the downloadable-font config of an installed emoji
+     * font provider. No such provider is served, so there is none (null).
+     */
+    public static FontConfig createFontConfig(Context context) {
+        return null;
+    }
 }

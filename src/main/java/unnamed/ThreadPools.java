@@ -12,7 +12,10 @@ public final class ThreadPools {
 
     // A fixed pool sized for blocking network work (pings, DNS queries).
     public static ThreadPoolExecutor createPool(String name) {
-        int threads = Math.max(8, Runtime.getRuntime().availableProcessors() * 4);
+        return createPool(name, Math.max(8, Runtime.getRuntime().availableProcessors() * 4));
+    }
+
+    public static ThreadPoolExecutor createPool(String name, int threads) {
         ThreadPoolExecutor pool = new ThreadPoolExecutor(threads, threads, 1L, TimeUnit.SECONDS, new LinkedBlockingQueue<>(), new NamedThreadFactory(name, (byte) 1));
         pool.allowCoreThreadTimeOut(true);
         return pool;

@@ -16,6 +16,15 @@ public final class Utils {
         return network != null && cm.getNetworkCapabilities(network) != null;
     }
 
+    /** Fast enough for the launch ad: an unmetered (e.g. Wi-Fi) connection. */
+    public static boolean isConnectionFast(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (cm == null)
+            return false;
+        NetworkCapabilities caps = cm.getNetworkCapabilities(cm.getActiveNetwork());
+        return caps != null && caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
+    }
+
     public static boolean isWifiConnected(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (cm == null)

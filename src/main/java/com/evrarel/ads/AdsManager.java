@@ -40,6 +40,28 @@ public class AdsManager {
 		} catch(Throwable t){}
 	}
 
+	// Start screen form: the banner id is not used by this manager.
+	public static void init(Activity activity, String admobAppId, String bannerId, String interstitialId, String evrarelAppKey, boolean testEnabled) {
+		ADMOB_TEST_ENABLED = testEnabled;
+		init(activity, admobAppId, interstitialId, evrarelAppKey);
+	}
+
+	// The start screen's banner row shows the interstitial (or its EvraRel fallback).
+	public static void showBannerAd(Activity activity) {
+		showAd(activity);
+	}
+
+	// Launch ad from the splash, which then closes.
+	public static void showAppNextOnLaunchAd(Activity activity) {
+		showAd(activity);
+		activity.finish();
+	}
+
+	public static void onDestroy() {
+		interstitialAd = null;
+		showAd = false;
+	}
+
 	public static void showAd(Activity activity) {
 		try{
 			if (activity!=null){		
@@ -53,7 +75,7 @@ public class AdsManager {
 						interstitialAd.show();
 					} else {
 						// We show the EvraRel interstitial ad.
-						EvraRel.showInterstitial(activity);	
+						EvraRel.showInterstitial();	
 					}
 				}		
 			}	

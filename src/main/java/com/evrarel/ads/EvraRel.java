@@ -1,16 +1,15 @@
 package com.evrarel.ads;
 
-import activities.InterstitialActivity;
+import activities.AdActivity;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 
-import c.a_2;
+import com.obriria.housead.AdHouse;
 
-import d.b_2;
-
-import f.f_2;
+import unnamed.CountryCodes;
+import unnamed.DeviceRepository;
 
 public class EvraRel {
 
@@ -33,10 +32,10 @@ public class EvraRel {
             // Keep reference
             mActivity = activity;
             // Save data
-            a_2.e = channel;
-            a_2.f = NO_FILTER;
-            a_2.g = THEME_COLOR_BLACK;
-            a_2.d = APPLICATION;
+            AdHouse.channel = channel;
+            AdHouse.filter = NO_FILTER;
+            AdHouse.theme = THEME_COLOR_BLACK;
+            AdHouse.target = APPLICATION;
             // Start caching
             load(channel, NO_FILTER);
         } catch (Throwable ignored) {
@@ -50,9 +49,9 @@ public class EvraRel {
             // Keep reference
             mActivity = activity;
             // Save data
-            a_2.e = channel;
-            a_2.f = filter;
-            a_2.d = target;
+            AdHouse.channel = channel;
+            AdHouse.filter = filter;
+            AdHouse.target = target;
             // The stored filter keeps null if null was passed; only the value handed to load falls
             // back to NO_FILTER.
             if (filter == null) {
@@ -67,19 +66,21 @@ public class EvraRel {
     private static void load(String channel, String filter) {
         try {
             // Start caching
-            b_2 storage = new b_2(mActivity);
+            DeviceRepository storage = new DeviceRepository(mActivity, (byte) 14);
             String country;
             // With consent the country is looked up and saved; without it the last saved value is
             // reused.
             if (storage.grantedCollectData()) {
-                country = f_2.getCountryCode(mActivity);
+                country = CountryCodes.getCountryCode(mActivity);
                 storage.setCountry(country);
             }
             else {
                 country = storage.getCountry();
             }
-            a_2.h = country;
-            e.a_2.get(mActivity, country, channel, filter, NO_FILTER);
+            AdHouse.country = country;
+            // The house-ad list downloads off the main thread.
+            final Activity activity = mActivity;
+            new Thread(() -> AdHouse.initialize(activity)).start();
         }
         catch (Throwable ignored) {
         }
@@ -90,7 +91,7 @@ public class EvraRel {
         try {
             // Show ads after calling this method
             if (mActivity != null) {
-                mActivity.startActivity(new Intent(mActivity, InterstitialActivity.class));
+                mActivity.startActivity(new Intent(mActivity, AdActivity.class));
             }
         }
         catch (Throwable ignored) {
@@ -103,14 +104,14 @@ public class EvraRel {
             // Show ads after calling this method
             if (mActivity != null) {
                 if (callback != null) {
-                    a_2.b = callback;
-                    mActivity.startActivity(new Intent(mActivity, InterstitialActivity.class));
+                    AdHouse.callback = callback;
+                    mActivity.startActivity(new Intent(mActivity, AdActivity.class));
                 }
                 else {
                     // A null callback starts no activity and instead reports to the callback
                     // stored by an earlier call; with none stored, the resulting exception is
                     // swallowed below.
-                    a_2.b.onClose(a_2.a);
+                    AdHouse.callback.onClose(AdHouse.didCompleteAction);
                 }
             }
         }

@@ -7,13 +7,13 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.content.a_2;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import f.i;
+import unnamed.Utils;
 
 public class SplashActivity extends AppCompatActivity {
 
@@ -44,8 +44,8 @@ public class SplashActivity extends AppCompatActivity {
 
             // delay before showing the launch ad
             int showDelay = 8000;
-            // When i.isConnectionFast returns true, the wait drops from 8000 ms to 3000 ms.
-            if (i.isConnectionFast(this)) {
+            // When Utils.isConnectionFast returns true, the wait drops from 8000 ms to 3000 ms.
+            if (Utils.isConnectionFast(this)) {
                 showDelay = 3000;
             }
 
@@ -78,7 +78,7 @@ public class SplashActivity extends AppCompatActivity {
     private static int getColor(Context context, int id) {
         // Below API 23, Resources.getColor(int) is used instead.
         if (Build.VERSION.SDK_INT >= 23) {
-            return a_2.getColor(context, id);
+            return ContextCompat.getColor(context, id);
         } else {
             return context.getResources().getColor(id);
         }

@@ -44,6 +44,17 @@ public class AdHouse {
     // The interface for pass the results of the AdHouse.
     public static InterstitialListener adListener;
 
+    // EvraRel settings: channel, filter, theme, target type and country.
+    public static String channel;
+    public static String filter;
+    public static String theme;
+    public static String target;
+    public static String country;
+
+    // EvraRel close callback and whether the user acted on the ad.
+    public static com.evrarel.ads.EvraRel.CallbackResponse callback;
+    public static boolean didCompleteAction;
+
     // An Object for synchronization.
     public static final Object lock = new Object();
 

@@ -4,21 +4,19 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import ads.InterstitialLoader;
-
 import com.evrarel.ads.AdsManager;
+import com.obriria.wifinetworkscanner.activities.main.MainActivity;
 
-import billing.PurchaseManager;
-
-import dialogs.AlertDialogVote;
-
-import utils.ColorHelper;
+import unnamed.AdManager;
+import unnamed.ColorHelper;
+import unnamed.DeviceRepository;
+import unnamed.RateDialogFragment;
 
 public class StartActivity extends AppCompatActivity {
     @Override
@@ -37,9 +35,9 @@ public class StartActivity extends AppCompatActivity {
             /*
             Init Manager
              */
-            final PurchaseManager purchaseManager = new PurchaseManager(this);
+            final DeviceRepository purchaseManager = new DeviceRepository(this, (byte) 14);
             // Runs whatever the purchase state; the instance is not kept.
-            new InterstitialLoader(this);
+            AdManager.maybeShowInterstitial(this);
 
             /*
             Change status bar color
@@ -51,7 +49,7 @@ public class StartActivity extends AppCompatActivity {
             If has no purchase, init ads, set click listeners and open MainActivity
             If has purchase open MainActivity
             */
-            if(!purchaseManager.isProductPurchase()){
+            if(!purchaseManager.isPurchased()){
                 initAds();
                 setupClickListeners();
                 // Without a purchase this activity stays open under MainActivity, so its buttons
@@ -85,7 +83,7 @@ public class StartActivity extends AppCompatActivity {
         /*
         Init Manger
         */
-        final PurchaseManager purchaseManager = new PurchaseManager(this);
+        final DeviceRepository purchaseManager = new DeviceRepository(this, (byte) 14);
 
         /*
         Init Click Buttons
@@ -109,7 +107,7 @@ public class StartActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // Purchase state is read at click time, not when the listener is set, so a later
                 // purchase stops the banner.
-                if(!purchaseManager.isProductPurchase()){
+                if(!purchaseManager.isPurchased()){
                     //Show banner ad
                     AdsManager.showBannerAd(StartActivity.this);
                 }
@@ -124,26 +122,26 @@ public class StartActivity extends AppCompatActivity {
         /*
         Check Context state
          */
-        if(getFragmentManager() == null || isFinishing())
+        if(getSupportFragmentManager() == null || isFinishing())
             return;
 
         /*
         Init Managers
          */
-        PurchaseManager purchaseManager = new PurchaseManager(this);
+        DeviceRepository purchaseManager = new DeviceRepository(this, (byte) 14);
 
         /*
         If the user has not voted and not product purchase,
         show VoteDialog
          */
-        if(!purchaseManager.isProductPurchase() && !purchaseManager.isUserVote()){
+        if(!purchaseManager.isPurchased() && !purchaseManager.isUserVote()){
             /*
             Init Dialog and show
              */
-            final AlertDialogVote dialogVote = new AlertDialogVote();
+            final RateDialogFragment dialogVote = new RateDialogFragment();
             // Reached only while the activity is not finishing, so the dialog is not attached to a
             // closing screen.
-            dialogVote.show(getFragmentManager(),"");
+            dialogVote.show(getSupportFragmentManager(),"");
         }
     }
 
@@ -171,22 +169,22 @@ public class StartActivity extends AppCompatActivity {
             /*
             Init Manager
              */
-            final PurchaseManager purchaseManager = new PurchaseManager(this);
+            final DeviceRepository purchaseManager = new DeviceRepository(this, (byte) 14);
             /*
             If not purchase, init interstitial loader
              */
-            if (!purchaseManager.isProductPurchase()) {
+            if (!purchaseManager.isPurchased()) {
                 /*
                 Start Interstitial Loader
                  */
-                new InterstitialLoader(this);
+                AdManager.maybeShowInterstitial(this);
 
                 // Re-reads the purchase state 2000 ms after resuming, so a purchase that completes
                 // after this check still closes the start screen.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (purchaseManager.isProductPurchase()) {
+                        if (purchaseManager.isPurchased()) {
                             finish();
                         }
                     }
@@ -206,7 +204,7 @@ public class StartActivity extends AppCompatActivity {
             /*
             If not purchase, clean ads components
              */
-            if (!new PurchaseManager(this).isProductPurchase())
+            if (!new DeviceRepository(this, (byte) 14).isPurchased())
                 AdsManager.onDestroy();
 
             super.onDestroy();
@@ -214,7 +212,7 @@ public class StartActivity extends AppCompatActivity {
             // The catch path still calls super.onDestroy, which the activity must always reach;
             // ads cleanup comes after it here.
             super.onDestroy();
-            if (!new PurchaseManager(this).isProductPurchase())
+            if (!new DeviceRepository(this, (byte) 14).isPurchased())
                 AdsManager.onDestroy();
         }
     }
@@ -224,7 +222,7 @@ public class StartActivity extends AppCompatActivity {
         /*
             If not purchase, clean ads components
              */
-        if (!new PurchaseManager(this).isProductPurchase())
+        if (!new DeviceRepository(this, (byte) 14).isPurchased())
             AdsManager.onDestroy();
 
         // Ads are cleaned up before the activity finishes.

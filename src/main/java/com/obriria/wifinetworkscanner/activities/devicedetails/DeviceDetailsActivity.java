@@ -308,7 +308,7 @@ public class DeviceDetailsActivity extends BaseActivity {
 				// otherwise the row is removed from layout.
 				if (settings.shouldShowManufacturer()) {
 					ApkSigningUtils.callThenPostToMain(new BackgroundTask(this, device, (byte) 4),
-							new MultiTaskHandler(this, (byte) 2));
+							new MultiTaskHandler(this, (byte) 2)::onResult);
 				} else {
 					((LinearLayout) binding.llManufacturer).setVisibility(View.GONE);
 				}

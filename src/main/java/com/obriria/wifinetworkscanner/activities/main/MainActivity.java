@@ -298,6 +298,10 @@ public class MainActivity extends BaseActivity {
                                 AnimationRunner.registerListener(getSupportFragmentManager(), this, "dialog_user_vote_result", new FragmentResultHandler(this, (byte) 3));
                                 getOnBackPressedDispatcher().addCallback(this, new ActivityBackCallback(this, (byte) 7));
 
+                                // Ad consent, then the purchase check and the banner.
+                                billingRef = new FragmentRef(this);
+                                billingRef.start();
+
                                 ((LinearLayout) binding.adViewBackground).setVisibility(View.GONE);
                                 ((FrameLayout) binding.adViewContainer).setVisibility(View.GONE);
 
@@ -1457,7 +1461,7 @@ public class MainActivity extends BaseActivity {
                     viewModel.progressText.observe(getViewLifecycleOwner(), new MainActivityCallback(this, (byte) 2));
                     viewModel.progressVisible.observe(getViewLifecycleOwner(), new MainActivityCallback(this, (byte) 3));
                     viewModel.devices.observe(getViewLifecycleOwner(), new MainActivityCallback(this, (byte) 4));
-                    viewModel.statusVisible.observe(getViewLifecycleOwner(), new MainActivityCallback(this, (byte) 5));
+                    viewModel.selectedDevice.observe(getViewLifecycleOwner(), new MainActivityCallback(this, (byte) 5));
 
                     return root;
                 } else

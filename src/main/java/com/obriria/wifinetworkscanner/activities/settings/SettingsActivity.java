@@ -342,8 +342,7 @@ public class SettingsActivity extends BaseActivity {
 
             // This replaces the llNotify handler that updateSearchState(false) installed above.
             // When notifications are not allowed, the row ends up with variant 2, not variant 0.
-            // Keep this after
-            // that call, or the other handler wins.
+            // Keep this after that call, or the other handler wins.
             if (!NetworkUtils2.isLocationEnabled(this)) {
                 binding.llNotify.setOnClickListener(new SettingsClickListener(this, (byte) 2));
             } else {

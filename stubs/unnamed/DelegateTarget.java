@@ -1,5 +1,0 @@
-// Stand-in for a a library internal (library code merged into app files by the release build).
-package unnamed;
-
-public interface DelegateTarget {
-}
