@@ -19,4 +19,7 @@ public final class AnimatedValue implements Provider2 {
 
     public void handleStart() {
     }
+
+    public void saveInto(android.os.Bundle bundle) {
+    }
 }

@@ -23,4 +23,12 @@ public final class AnimationRunner {
     public static void setTooltip(View view, CharSequence text) {
         TooltipCompat.setTooltipText(view, text);
     }
+
+    // Compose layout / animation statics merged here; they do nothing in this stand-in.
+    public static void invalidateMeasurement(Object node) {
+    }
+
+    public static Object runAnimation(Object state, Object animation, long startTime, Object block, Object continuation) {
+        return null;
+    }
 }

@@ -8,6 +8,7 @@ public final class BillingResponses {
     public static final ResponseStatus error = BillingClientImpl.result(6);
     public static final ResponseStatus emptyResponse = BillingClientImpl.result(6);
     public static final ResponseStatus missingToken = BillingClientImpl.result(5);
+    public static final ResponseStatus FAILURE = BillingClientImpl.result(6);
 
     private BillingResponses() {
     }

@@ -19,4 +19,14 @@ public final class Checks {
         }
         return value;
     }
+
+    public static String checkElementIndex(int index, int size) {
+        return "index (" + index + ") must be less than size (" + size + ")";
+    }
+
+    public static void checkRange(int start, int end, int size) {
+        if (start < 0 || end < start || end > size) {
+            throw new IndexOutOfBoundsException("start " + start + ", end " + end + ", size " + size);
+        }
+    }
 }

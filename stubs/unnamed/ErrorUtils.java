@@ -5,4 +5,8 @@ public final class ErrorUtils {
     public static RuntimeException fail(String message) {
         throw new NullPointerException(message);
     }
+
+    public static RuntimeException error(String prefix, Object value, String suffix) {
+        throw new IllegalArgumentException(prefix + value + suffix);
+    }
 }

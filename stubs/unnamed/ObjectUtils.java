@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import java.util.Objects;
 
 public final class ObjectUtils {
@@ -46,11 +48,11 @@ public final class ObjectUtils {
         return context.getApplicationContext();
     }
 
-    /** The activity a context belongs to, unwrapping ContextWrappers; null when none. */
-    public static Activity asActivity(Context context) {
+    /** The (AppCompat) activity a context belongs to, unwrapping ContextWrappers; null when none. */
+    public static AppCompatActivity asActivity(Context context) {
         while (context instanceof ContextWrapper) {
             if (context instanceof Activity) {
-                return (Activity) context;
+                return context instanceof AppCompatActivity ? (AppCompatActivity) context : null;
             }
             context = ((ContextWrapper) context).getBaseContext();
         }
@@ -66,5 +68,16 @@ public final class ObjectUtils {
 
     public static void validate(Activity activity) {
         requireState(activity);
+    }
+
+    // Compose runtime / animation statics merged here; no specs are served.
+    public static final Object SHARED = new Object();
+
+    public static <T> T createSpring(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
+        return null;
+    }
+
+    public static <T> T animationSpec(int durationMillis, Object easing, int mask) {
+        return null;
     }
 }

@@ -133,7 +133,7 @@ public abstract class AdManager {
      * follows. A request needs a counter of at least 2 (a stored 1 becomes 2 here) plus the
      * cooldown. recordAdShown resets the counter to 0.
      */
-    public static void maybeShowInterstitial(AppCompatActivity activity) {
+    public static void maybeShowInterstitial(Activity activity) {
         if (SharedUtils.isActivityAlive(activity) && !AdBlockCheck.isBlocked(activity) && isInterstitialEligible(activity)) {
             Context appContext = ObjectUtils.appContext(activity);
             int counter = DeviceRepository.getPreferences(appContext).getInt("user_activity_counter", 0);

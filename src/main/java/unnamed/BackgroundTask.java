@@ -284,7 +284,7 @@ public final class BackgroundTask implements Callable {
 
                     String queryStr = (String) this.argument;
 
-                    ArrayList<DeviceObj> devices = deviceAdapter.devices;
+                    ArrayList<DeviceObj> devices = deviceAdapter.allDevices;
 
                     final ArrayList<DeviceObj> filteredDevices = new ArrayList<>();
                     if (!TextUtils2.isEmpty(queryStr)) {
@@ -417,7 +417,7 @@ public final class BackgroundTask implements Callable {
                 DeviceAdapter deviceAdapter = (DeviceAdapter) this.target;
                 String searchQuery =
                         (String) this.argument;
-                ArrayList<DeviceObj> deviceItemsList = deviceAdapter.devices;
+                ArrayList<DeviceObj> deviceItemsList = deviceAdapter.allDevices;
                 final ArrayList<DeviceObj> filteredList = new ArrayList<>();
                 if (!TextUtils2.isEmpty(searchQuery)) {
                     String query2 = searchQuery.toLowerCase(Locale.ROOT);

@@ -88,4 +88,20 @@ public final class DbDevicesBinding {
     public final ActionModeWrapper getActionModeWrapper(ActionModeBase mode) {
         return null;
     }
+
+    // Merged library use (navigation-event registry): a holder of registered observers.
+    public final java.util.ArrayList observers = new java.util.ArrayList();
+
+    public DbDevicesBinding(Object owner) {
+        this.kind = 0;
+        this.root = owner;
+    }
+
+    public final void register(Object observer) {
+        observers.add(observer);
+    }
+
+    public static void register(DbDevicesBinding binding, Object observer) {
+        binding.register(observer);
+    }
 }

@@ -55,7 +55,7 @@ public final class DeviceAdapter extends BaseDeviceAdapter {
      * This holds the details launcher for history and the network prefix (at first empty) for
      * scanned devices.
      */
-    public Object filterText;
+    public Object extra;
     public int clickCount;
     public String ssid;
     public boolean darkTheme;
@@ -74,7 +74,7 @@ public final class DeviceAdapter extends BaseDeviceAdapter {
         this.viewModel = scan;
         this.searchViewOrCountBinding = binding;
         this.ssid = ssid;
-        filterText = "";
+        extra = "";
         bindingOrRepository = new DeviceRepository(context, (byte) 14);
         this.selectionOrHandler = selectionState;
         clickCount = 0;
@@ -92,7 +92,7 @@ public final class DeviceAdapter extends BaseDeviceAdapter {
         viewModel = vm;
         selectionOrHandler = handler;
         searchViewOrCountBinding = null;
-        filterText = state;
+        extra = state;
         clickCount = 0;
         AppCompatActivity adapterContext = this.context;
         Context activity = ObjectUtils.contextOf(adapterContext);
@@ -202,6 +202,8 @@ public final class DeviceAdapter extends BaseDeviceAdapter {
         // The SearchView must be taken from the freshly inflated menu, because the previous one
         // belonged to the cleared menu.
         searchViewOrCountBinding = (SearchView) searchItem.getActionView();
+        // Styles the search field and filters the list as the query changes (BackgroundTask kind 3).
+        new ActionRunnable2(this, (byte) 13).run();
         searchItem.setOnActionExpandListener(new SearchCollapseListener(menu, (byte) 0));
         toolbar.setOnMenuItemClickListener(new MenuItemClickListener(this, (byte) 1));
         SsidProvider wifiUtil = new SsidProvider(context);

@@ -53,6 +53,6 @@ public final class DeviceClickListener implements View.OnClickListener {
         }
         Intent intent = new Intent(context, DeviceDetailsActivity.class);
         intent.putExtra("device_object", device);
-        ((ActivityResultLauncher) adapter.filterText).launch(intent);
+        ((ActivityResultLauncher) adapter.extra).launch(intent);
     }
 }

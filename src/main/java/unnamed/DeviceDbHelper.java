@@ -22,7 +22,7 @@ public final class DeviceDbHelper extends SQLiteOpenHelper {
 
     @Override
     public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        db.execSQL("DROP TABLE IF EXISTS network_scanner");
+        // Stored devices are kept; the table is only created when it is missing.
         onCreate(db);
     }
 }

@@ -2,7 +2,10 @@ package unnamed;
 
 import android.view.View;
 
-/** Long press on a device row: kind 0 starts selecting in the saved-devices list. */
+/**
+ * Long press on a device row: kind 0 starts selecting in the saved-devices list, kind 1 (scan list)
+ * opens the device.
+ */
 public final class DeviceLongClickListener implements View.OnLongClickListener {
     public final DeviceAdapter adapter;
     public final DeviceObj device;
@@ -20,8 +23,8 @@ public final class DeviceLongClickListener implements View.OnLongClickListener {
             adapter.startSelection(device);
             return true;
         }
-        // The scan list opens the device's menu, as its row menu would.
-        new DeviceClickListener(adapter, view.getContext(), device).onClick(view);
+        // The scan list has no selection of its own: a long press opens the details like a tap.
+        new RowClickListener(adapter, view.getContext(), device, (byte) 0).onClick(view);
         return true;
     }
 }

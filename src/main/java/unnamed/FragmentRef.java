@@ -6,11 +6,13 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.obriria.housead.AdHouse;
 import com.obriria.wifinetworkscanner.activities.main.MainActivity;
 
 /**
  * The main screen's consent and billing host. start() gathers ad consent; once delivered the host
- * is ready and the purchase state is checked; the billing status shows or removes the banner.
+ * is ready, the purchase state is checked and the house ads load; the billing status shows or
+ * removes the banner.
  */
 public final class FragmentRef {
     public final AppCompatActivity activity;
@@ -43,6 +45,11 @@ public final class FragmentRef {
         this.ready = true;
         this.pendingRefresh = false;
         this.manager.checkPending();
+        // The house ads (interstitial fallback) load their list off the main thread.
+        if (canRequestAds && !AdManager.isPurchased(this.activity)) {
+            final AppCompatActivity host = this.activity;
+            ApkSigningUtils.runOnSingleThread(() -> AdHouse.initialize(host));
+        }
     }
 
     /** 1 owned: the banner goes; 2 not owned: the main screen's banner is loaded once. */

@@ -84,7 +84,7 @@ public final class InitTask implements Runnable {
 
         switch (taskType) {
             case 0: {
-                View bannerView = (BannerView) primary;
+                View bannerView = (BannerAdView) primary;
                 FrameLayout frameLayout = (FrameLayout) secondary;
                 LinearLayout bannerLayout = (LinearLayout) tertiary;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
@@ -306,14 +307,14 @@ public final class MultiHolder implements ActionModeCallback, InstallResultCallb
                     AdManager.maybeShowInterstitial(ObjectUtils.asActivity(adapterContext));
                     Intent intent = new Intent(adapterContext, (Class<?>) DeviceDetailsActivity.class);
                     intent.putExtra("device_object", deviceObj);
-                    ((ResultLauncher) deviceAdapter.filterText).launch(intent, null);
+                    ((ActivityResultLauncher) deviceAdapter.extra).launch(intent, null);
                 } else if (itemId == R.id.action_delete) {
                     DeleteDeviceDialogFragment deleteDeviceDialogFragment = new DeleteDeviceDialogFragment();
                     int selectedCount = deviceAdapter.countSelected();
                     Bundle bundle = new Bundle();
                     bundle.putInt("selected_items", selectedCount);
                     bundle.putParcelable("device_object", deviceObj);
-                    deleteDeviceDialogFragment.applyArguments(bundle);
+                    deleteDeviceDialogFragment.setArguments(bundle);
                     ListUtils.showDialog(adapterContext, deleteDeviceDialogFragment, "delete_device");
                 } else {
                     handled = false;

@@ -100,7 +100,7 @@ public final class MultiTaskHandler implements ResultCallback, OpenHelperFactory
                             if (host.adapter != null) {
 
                                 ArrayList compound = host.adapter.devices;
-                                int n = DeviceAdapter.findPositionById(compound, dst.id);
+                                int n = DeviceAdapter.findDeviceIndexById(compound, dst.id);
 
                                 if (AddressUtils.isInRange(n, compound.size())) {
                                     DeviceObj server = (DeviceObj) compound.get(n);
@@ -110,7 +110,7 @@ public final class MultiTaskHandler implements ResultCallback, OpenHelperFactory
 
                                 ArrayList another = host.adapter.devices;
                                 compound = host.adapter.devices;
-                                n = DeviceAdapter.findPositionById(another, dst.id);
+                                n = DeviceAdapter.findDeviceIndexById(another, dst.id);
 
                                 if (AddressUtils.isInRange(n, compound.size())) {
                                     DeviceObj eth0 = (DeviceObj) compound.get(n);
@@ -139,7 +139,7 @@ public final class MultiTaskHandler implements ResultCallback, OpenHelperFactory
 
                         ObjectUtils.validate(page);
                         int drawable = DeviceRepository.iconForType(type);
-                        page.binding.iconView.setImageResource(drawable);
+                        page.binding.ivIcon.setImageResource(drawable);
                         DeviceObj current = (DeviceObj) page.viewModel.device.getValue();
                         if (current != null) {
                             current.iconType = type;
@@ -185,13 +185,13 @@ public final class MultiTaskHandler implements ResultCallback, OpenHelperFactory
                                     it.name = resolver.resolveName(it);
                                     it.iconType = rec.resolveIconType(it);
 
-                                    fr.deviceStore.updateDevice(it);
+                                    fr.deviceStore.replaceDevice(it);
                                     fr.deviceStore.notifyDeviceChanged(it);
                                     index++;
                                 }
                             }
 
-                            fr.deviceStore.updateDevice(primary);
+                            fr.deviceStore.replaceDevice(primary);
                             fr.deviceStore.notifyDeviceChanged(primary);
                             fr.viewModel.selectedDevice.setValue(primary);
 

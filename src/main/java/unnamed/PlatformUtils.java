@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Path;
@@ -199,7 +200,7 @@ public abstract class PlatformUtils {
         }
     }
 
-    public static void applyContentInsets(HostActivity activity) {
+    public static void applyContentInsets(Activity activity) {
         // Insets go to the first child of the content view when it has one, otherwise to the
         // content view itself. The current padding is captured before the listener is set.
         ViewGroup viewgroup = (ViewGroup) activity.findViewById(android.R.id.content);

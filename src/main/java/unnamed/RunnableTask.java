@@ -64,7 +64,7 @@ public final class RunnableTask extends BaseTask
                 }
                 break;
             case 1:
-                PendingTask.execute((PendingTask) this.target);
+                ((PendingTask) this.target).run();
                 break;
             case 2:
                 SettingsActivity settingsActivity = (SettingsActivity) this.target;
@@ -145,7 +145,7 @@ public final class RunnableTask extends BaseTask
                 break;
             case 11:
                 try {
-                    ((BillingTask) this.target).client.connection.release();
+                    ((BillingClientImpl) ((BillingTask) this.target).owner).endConnection();
                 } catch (Throwable unused) {
                     // A failure to release the connection is logged as a warning, not thrown.
                     BillingBundles.logWarning("BillingClient");
@@ -189,7 +189,7 @@ public final class RunnableTask extends BaseTask
         final Runnable block = this.block;
         sb.append(block.getClass().getSimpleName());
         sb.append('@');
-        sb.append(CrossPromoHelper.identityHashHex(block));
+        sb.append(CrossPromoHelper.getHexAddress(block));
         sb.append(", ");
         sb.append(this.submissionTime);
         sb.append(", ");

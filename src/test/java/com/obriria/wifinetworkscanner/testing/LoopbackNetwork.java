@@ -6,6 +6,7 @@ import java.io.UncheckedIOException;
 import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLStreamHandler;
+import java.security.Security;
 import java.util.List;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -26,6 +27,10 @@ public final class LoopbackNetwork {
 
     public static synchronized LoopbackServers start() {
         if (servers == null) {
+            if (Security.getProvider("Conscrypt") != null) {
+                // Robolectric's Conscrypt, put first, breaks the JDK's TLS (SunJSSE fails to start).
+                throw new IllegalStateException("set conscryptMode=OFF in robolectric.properties");
+            }
             try {
                 synchronized (URL.class) {
                     String keyStore = System.getProperty("loopback.keystore");
