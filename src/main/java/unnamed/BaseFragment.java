@@ -77,6 +77,8 @@ public class BaseFragment extends Fragment {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public final ActivityResultLauncher registerResult(Object callback, ActivityResultContract contract) {
-        return registerForActivityResult(contract, (ActivityResultCallback) callback);
+        // Callbacks that are the app's ResultCallback get their result through onResult.
+        return registerForActivityResult(contract, callback instanceof ActivityResultCallback
+                ? (ActivityResultCallback) callback : result -> ((ResultCallback) callback).onResult(result));
     }
 }

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
+import com.obriria.wifinetworkscanner.testing.LoopbackNetwork;
 import java.io.FileOutputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +25,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Starts the app under Robolectric as Android would (the README's start command, not a test):
  * the application from the manifest, then its launcher activity, following the activities it
- * starts; prints the views on screen with their texts and saves target/start-screen.png.
+ * starts; prints the views on screen with their texts and saves target/start-screen.png. The
+ * stand-in servers of stubs/server are started first and the app's outside hosts point at them.
  * -Dstart.policyAccepted=true starts with the privacy policy already accepted.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class StartApp {
     @Test
     public void start() throws Exception {
+        LoopbackNetwork.start();
         Application app = ApplicationProvider.getApplicationContext();
         if (Boolean.getBoolean("start.policyAccepted")) {
             app.getSharedPreferences(app.getPackageName(), 0).edit()
