@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's obfuscated internal ads_mobile_sdk.lp (banner load task: the stand-in loads nothing (no fill)).
+// Stand-in for the ads SDK's obfuscated internal ads_mobile_sdk.lp (banner load task: the stand-in loads nothing and reports no fill).
 package ads_mobile_sdk;
 
 public final class lp implements Runnable {
@@ -14,5 +14,6 @@ public final class lp implements Runnable {
 
     @Override
     public final void run() {
+        this.callback.a();
     }
 }

@@ -11,4 +11,9 @@ public final class od {
         this.banner = banner;
         this.kind = kind;
     }
+
+    /** The load failed (no fill). */
+    public final void a() {
+        ((unnamed.DbDevicesBinding) this.listener).onAdFailedToLoad();
+    }
 }

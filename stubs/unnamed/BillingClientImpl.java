@@ -78,12 +78,12 @@ public class BillingClientImpl {
     }
 
     /** Nothing is owned. */
-    public final void queryPurchases(String productType, BillingResponseHandler handler) {
+    public void queryPurchases(String productType, BillingResponseHandler handler) {
         this.handler.post(() -> handler.a(result(0), new ArrayList()));
     }
 
     /** The flow opens and ends unpaid (USER_CANCELED, no purchases). */
-    public final ResponseStatus t0(Activity activity, ip params) {
+    public ResponseStatus t0(Activity activity, ip params) {
         BillingResponseHandler updates = this.listener;
         if (updates != null) {
             this.handler.post(() -> updates.handlePurchaseUpdate(result(1), null));
@@ -92,7 +92,7 @@ public class BillingClientImpl {
     }
 
     /** Acknowledgement of a purchase that is never owned: ITEM_NOT_OWNED. */
-    public final void consume(ConsumeParams params, ConsumeListener listener) {
+    public void consume(ConsumeParams params, ConsumeListener listener) {
         this.handler.post(() -> listener.onResponse(result(8)));
     }
 }

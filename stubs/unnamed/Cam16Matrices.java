@@ -48,4 +48,8 @@ public final class Cam16Matrices {
             }
         };
     }
+
+    public static void failNull(String name) {
+        throw new NullPointerException(name);
+    }
 }

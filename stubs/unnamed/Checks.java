@@ -29,4 +29,14 @@ public final class Checks {
             throw new IndexOutOfBoundsException("start " + start + ", end " + end + ", size " + size);
         }
     }
+
+    public static void checkIndex(int index, int size) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException(checkElementIndex(index, size));
+        }
+    }
+
+    public static String positionIndexMessage(int index, String desc, int size) {
+        return desc + " (" + index + ") must not be greater than size (" + size + ")";
+    }
 }

@@ -23,4 +23,6 @@ public final class ComposeKeys {
             return new Result(new Metrics(new Rect(0, 0, size.x, size.y)));
         }
     };
+
+    public static final ComposeKeys DEFAULT = new ComposeKeys();
 }

@@ -11,4 +11,8 @@ public final class ConsentForms {
     public static void loadAndShowIfRequired(Activity activity, ConsentFormListener listener) {
         listener.onConsentFormDismissed(null);
     }
+
+    /** UMP's showPrivacyOptionsForm: the stand-in has no form to show. */
+    public static void showPrivacyOptionsForm(Activity activity) {
+    }
 }

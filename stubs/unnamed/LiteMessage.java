@@ -27,4 +27,8 @@ public abstract class LiteMessage {
     public final Object createBuilder() {
         return dynamicMethod(5);
     }
+
+    public static Object createParser(Class type) {
+        return new DefaultMessageParser();
+    }
 }

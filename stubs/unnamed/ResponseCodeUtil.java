@@ -23,4 +23,10 @@ public final class ResponseCodeUtil {
         sb.append(end);
         return sb.toString();
     }
+
+    public static String appendAndClose(StringBuilder sb, int value, char end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
 }

@@ -2,4 +2,13 @@
 package unnamed;
 
 public class ValueHolder {
+    public ValueHolder() {
+    }
+
+    public ValueHolder(Object factory, byte kind) {
+    }
+
+    public Object getValue() {
+        return null;
+    }
 }

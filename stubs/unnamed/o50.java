@@ -2,4 +2,5 @@
 package unnamed;
 
 public class o50 {
+    public static final Object b = new Object();
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.database.Observable;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class AdapterDataObservable extends Observable {
     public final boolean hasObservers() {
@@ -11,19 +12,19 @@ public final class AdapterDataObservable extends Observable {
         // Counts down, so the newest observer is notified first. An observer can also remove
         // itself during its callback without another observer being skipped.
         for (int i = mObservers.size() - 1; i >= 0; i--) {
-            ((DataObserver) mObservers.get(i)).onItemRangeChanged(positionStart, itemCount);
+            ((RecyclerView.AdapterDataObserver) mObservers.get(i)).onItemRangeChanged(positionStart, itemCount);
         }
     }
 
     public final void notifyItemRangeInserted(int positionStart, int itemCount) {
         for (int i = mObservers.size() - 1; i >= 0; i--) {
-            ((DataObserver) mObservers.get(i)).onItemRangeInserted(positionStart, itemCount);
+            ((RecyclerView.AdapterDataObserver) mObservers.get(i)).onItemRangeInserted(positionStart, itemCount);
         }
     }
 
     public final void notifyItemRangeRemoved(int positionStart, int itemCount) {
         for (int i = mObservers.size() - 1; i >= 0; i--) {
-            ((DataObserver) mObservers.get(i)).onItemRangeRemoved(positionStart, itemCount);
+            ((RecyclerView.AdapterDataObserver) mObservers.get(i)).onItemRangeRemoved(positionStart, itemCount);
         }
     }
 }

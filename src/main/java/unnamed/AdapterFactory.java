@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+
 public interface AdapterFactory {
-    ValueAdapter create(JsonMapper jsonMapper, TypeHolder typeHolder);
+    TypeAdapter create(JsonMapper jsonMapper, TypeHolder typeHolder);
 }

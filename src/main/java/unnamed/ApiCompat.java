@@ -84,7 +84,7 @@ public abstract class ApiCompat {
             outline.setPath(path.path);
         } else {
             // Without a path the outline is left unchanged and the failure is reported.
-            Failures.report("Unable to obtain android.graphics.Path");
+            ErrorReporter.report("Unable to obtain android.graphics.Path");
         }
     }
 

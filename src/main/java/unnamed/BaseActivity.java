@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.res.Configuration;
 import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultCallback;
@@ -9,11 +11,25 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.obriria.wifinetworkscanner.R;
 
+import java.util.Locale;
+
 /**
  * Base of the app's screens. onCreate builds the content through the screen's own hook; each
  * screen overrides one of them (initViews, setupContent, onCreate(), setUpLayout).
  */
 public abstract class BaseActivity extends AppCompatActivity {
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        // default_language (settings): the app's own default strings (values/, English) instead of
+        // the device language.
+        if (DeviceRepository.getPreferences(base).getBoolean("default_language", false)) {
+            Configuration config = new Configuration(base.getResources().getConfiguration());
+            config.setLocale(Locale.ENGLISH);
+            base = base.createConfigurationContext(config);
+        }
+        super.attachBaseContext(base);
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

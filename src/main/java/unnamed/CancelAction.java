@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.ScheduledFuture;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * kind 0 holds a ScheduledFuture, 1 a ComponentFactory and any other value a Disposer.
@@ -30,7 +31,7 @@ public final class CancelAction implements CancelCallback {
                 return;
             }
             default: {
-                Disposer disposable = (Disposer) payload;
+                DisposableHandle disposable = (DisposableHandle) payload;
                 disposable.dispose();
                 return;
             }
@@ -48,11 +49,11 @@ public final class CancelAction implements CancelCallback {
                 ComponentFactory handler = (ComponentFactory) payload;
                 String cls = handler.getClass().getSimpleName();
                 // The hex is the identity hash of this wrapper, not of the handler.
-                String hex = CrossPromoHelper.identityHashHex(this);
+                String hex = CrossPromoHelper.getHexAddress(this);
                 return "CancelHandler.UserSupplied[" + cls + "@" + hex + "]";
             }
             default: {
-                Disposer disposable = (Disposer) payload;
+                DisposableHandle disposable = (DisposableHandle) payload;
                 return "DisposeOnCancel[" + disposable + "]";
             }
         }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Acknowledgement answer for a premium purchase. Success clears the processing state and tells the
- * owner; a failure is retried a few times, then reported as an error.
+ * Acknowledgement answer for a premium purchase. Success re-checks the owned purchases (which
+ * stores the purchase); a failure is retried a few times, then reported as an error.
  */
 public final class ConsumeListener {
     public final BillingManager manager;
@@ -23,11 +23,10 @@ public final class ConsumeListener {
             return;
         }
         if (status.responseCode == 0) {
+            // Acknowledged: the owned purchases are read again, and handlePurchaseState stores
+            // the purchase from what billing reports and tells the owner.
             manager.clearRetry();
-            manager.preferences.setPurchasePending(false);
-            manager.preferences.setPurchaseProcessing(false);
-            manager.notifyListener(1);
-            manager.resetConnection();
+            manager.checkPending();
             return;
         }
         if (manager.retryCount < 3) {

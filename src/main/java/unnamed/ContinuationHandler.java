@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface ContinuationHandler extends DeviceListener {
-    Object invokeWithContext(RequestScope scope, RequestArgs args, ContinuationImpl2 continuation);
+    Object invokeWithContext(RequestScope scope, RequestArgs args, Continuation continuation);
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationResumer extends JobCallback {
     public ComponentFactory pendingJob;
-    public Resumable continuation;
+    public Continuation continuation;
 
     @Override
     public final void reset() {
@@ -12,9 +14,9 @@ public final class ContinuationResumer extends JobCallback {
 
     @Override
     public final void onError(Throwable e) {
-        Resumable continuation = this.continuation;
+        Continuation continuation = this.continuation;
         if (continuation != null) {
-            continuation.resumeWith(Outcomes.failure(e));
+            continuation.resumeWith(kotlin.ResultKt.createFailure(e));
         }
 
     }

@@ -22,6 +22,11 @@ public final class DbDevicesBinding {
         third = activity;
     }
 
+    /** Banner listener (kind 12): no ad loaded; the layouts are hidden if this banner still shows. */
+    public final void onAdFailedToLoad() {
+        AdManager.runOnMain(new InitTask(root, first, second, (byte) 0));
+    }
+
     public DbDevicesBinding(View a, View b, View c, View d, View e, byte kind) {
         this.kind = kind;
         switch (kind) {

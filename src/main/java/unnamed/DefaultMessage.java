@@ -13,7 +13,7 @@ public final class DefaultMessage extends LiteMessage {
 
     @Override
     public final Object dynamicMethod(int method) {
-        int index = MethodOrdinals.indexOf(method);
+        int index = ResponseCodeUtil.toIndex(method);
         if (index == 2) {
             return new MessageSchemaInfo(DEFAULT_INSTANCE, "", null);
         } else {

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public interface DeferredResult extends ResultSource {
-    default Object resumeUnit(ContinuationImpl2 continuation) {
-        return UnitValue.INSTANCE;
+    default Object resumeUnit(Continuation continuation) {
+        return Unit.INSTANCE;
     }
 
     StateSnapshot getState();

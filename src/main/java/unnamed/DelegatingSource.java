@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Forwards requests to the backend and exposes its record field directly.
  */
@@ -11,7 +13,7 @@ public final class DelegatingSource implements RecordSource, Requester {
     }
 
     @Override
-    public final Object request(String str, ComponentFactory componentFactory, ContinuationImpl continuationImpl) {
+    public final Object request(String str, ComponentFactory componentFactory, Continuation continuationImpl) {
         return this.delegate.request(str, componentFactory, continuationImpl);
     }
 

@@ -4,7 +4,7 @@ package unnamed;
  * Adds no behaviour; everything comes from WrapperBase around the given message.
  */
 public final class DelegatingWrapper extends WrapperBase {
-    public DelegatingWrapper(AbstractProtoMessage delegate) {
+    public DelegatingWrapper(LiteMessage delegate) {
         super(delegate);
     }
 }

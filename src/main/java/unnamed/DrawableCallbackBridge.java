@@ -7,9 +7,9 @@ import android.graphics.drawable.Drawable;
  * itself. The who argument is ignored.
  */
 public final class DrawableCallbackBridge implements Drawable.Callback {
-    public final LayeredDrawable owner;
+    public final Drawable owner;
 
-    public DrawableCallbackBridge(LayeredDrawable owner) {
+    public DrawableCallbackBridge(Drawable owner) {
         this.owner = owner;
     }
 

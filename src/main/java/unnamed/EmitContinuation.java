@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmitContinuation extends ContinuationImpl {
+public final class EmitContinuation extends g50 {
     public final SubscribeAction flow;
 
     public SavedFlowState savedState;
@@ -10,7 +10,7 @@ public final class EmitContinuation extends ContinuationImpl {
 
     public int label;
 
-    public EmitContinuation(SubscribeAction flow, Continuation completion) {
+    public EmitContinuation(SubscribeAction flow, f50 completion) {
         super(completion);
         this.flow = flow;
     }

@@ -25,7 +25,7 @@ public final class EntryArray extends f61 {
     @Override
     public final Object get(int i) {
         // Bounds are checked against length before indexing. Null entries are rejected.
-        ColorMatrices.r(i, this.length);
+        Checks.checkIndex(i, this.length);
         Object obj = this.keysAndValues[(i << 1) + (this.keysFirst ? 1 : 0)];
         Objects.requireNonNull(obj);
         return obj;

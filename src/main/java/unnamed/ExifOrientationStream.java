@@ -19,7 +19,7 @@ public final class ExifOrientationStream extends FilterInputStream {
       if (orientation >= -1 && orientation <= 8) {
          this.orientation = (byte) orientation;
       } else {
-         ErrorReporter.fail(ResponseCodeMapper.appendInt(orientation, "Cannot add invalid orientation: "));
+         ErrorReporter.fail(ResponseCodeMapper.concatInt(orientation, "Cannot add invalid orientation: "));
          throw null;
       }
    }

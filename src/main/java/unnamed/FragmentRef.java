@@ -42,6 +42,10 @@ public final class FragmentRef {
         SharedPreferences.Editor editor = DeviceRepository.getPreferences(this.activity.getApplicationContext()).edit();
         editor.putBoolean("can_request_ads", canRequestAds);
         editor.apply();
+        // With consent the ads SDK is initialized before the banner is asked for.
+        if (canRequestAds) {
+            AdsInitState.initialize(this.activity.getApplicationContext());
+        }
         this.ready = true;
         this.pendingRefresh = false;
         this.manager.checkPending();

@@ -53,7 +53,14 @@ public final class FragmentResultHandler implements FragmentResultListener {
                     return;
                 ApkSigningUtils.runThenPostToMain(() -> {
                     DeviceRepository.getDatabase(main.getApplicationContext()).getWritableDatabase().delete("network_scanner", "ssid= ?", new String[]{ssid});
-                    DeviceRepository.getPreferences(main.getApplicationContext()).edit().remove("connected_devices_" + ssid).apply();
+                    android.content.SharedPreferences prefs = DeviceRepository.getPreferences(main.getApplicationContext());
+                    android.content.SharedPreferences.Editor editor = prefs.edit().remove("connected_devices_" + ssid);
+                    // The network's stored device lists too: device_list_<ssid>|<prefix>, one per address prefix.
+                    String listPrefix = "device_list_" + ssid.toLowerCase(java.util.Locale.ROOT) + "|";
+                    for (String key : prefs.getAll().keySet())
+                        if (key.startsWith(listPrefix))
+                            editor.remove(key);
+                    editor.apply();
                 }, () -> {
                     if (main.networkAdapter != null)
                         main.networkAdapter.refresh();

@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
 
-public abstract class FunctionKey implements ArityAware, Serializable {
+public abstract class FunctionKey implements FunctionBase, Serializable {
     public final Object receiver;
     public final Class owner;
     public final String name;
@@ -46,6 +48,6 @@ public abstract class FunctionKey implements ArityAware, Serializable {
 
     @Override
     public final String toString() {
-        return LambdaRenderer.render(this);
+        return Reflection.renderLambdaToString(this);
     }
 }

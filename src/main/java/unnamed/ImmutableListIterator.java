@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.util.ListIterator;
+import java.util.List;
 
-public final class ImmutableListIterator extends BaseIterator implements ListIterator {
-    public final IndexedList list;
+public final class ImmutableListIterator extends if3 implements ListIterator {
+    public final List list;
     public int cursor;
     public final int size;
 
-    public ImmutableListIterator(IndexedList list, int index) {
+    public ImmutableListIterator(List list, int index) {
         super((byte) 5);
         int size = list.size();
         if (index >= 0 && index <= size) {
@@ -16,7 +17,7 @@ public final class ImmutableListIterator extends BaseIterator implements ListIte
             this.cursor = index;
             return;
         }
-        ErrorReporter.indexOutOfBounds(MessageFormats.indexMessage(index, "index", size));
+        ErrorReporter.indexOutOfBounds(Checks.positionIndexMessage(index, "index", size));
         throw null;
     }
 

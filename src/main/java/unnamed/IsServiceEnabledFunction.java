@@ -5,12 +5,14 @@ import android.content.pm.ComponentInfo;
 import android.content.pm.PackageManager;
 
 import java.util.HashMap;
+import androidx.work.Logger;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Reports whether a service component is enabled. An explicit setting wins, and the default state
  * falls back to the manifest value.
  */
-public final class IsServiceEnabledFunction extends MethodReference implements BinaryFunction {
+public final class IsServiceEnabledFunction extends FunctionReferenceImpl implements BinaryFunction {
     public static final IsServiceEnabledFunction INSTANCE = new IsServiceEnabledFunction(2, PackageManagerHelper.class,
             "isServiceEnabled", "isServiceEnabled(Landroid/content/pm/PackageManager;Landroid/content/ComponentName;)Z", 1);
 
@@ -28,7 +30,7 @@ public final class IsServiceEnabledFunction extends MethodReference implements B
             }
         } else {
             // default state: use the manifest value, cached per component
-            HashMap cache = PackageManagerHelper.serviceEnabledCache;
+            HashMap cache = PackageManagerHelper.componentCache;
             // The cache lock is released between lookup and store, so two threads may both query
             // and then both store.
             synchronized (cache) {
@@ -46,7 +48,7 @@ public final class IsServiceEnabledFunction extends MethodReference implements B
                 }
             } catch (PackageManager.NameNotFoundException e) {
                 // An unknown component is logged and cached as false.
-                WorkLogger logger = WorkLogger.get();
+                Logger logger = Logger.get();
                 name.getClassName();
                 logger.getClass();
             }

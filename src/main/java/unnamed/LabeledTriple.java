@@ -20,7 +20,7 @@ public final class LabeledTriple implements Serializable {
         if (this != obj) {
             if (obj instanceof LabeledTriple) {
                 LabeledTriple other = (LabeledTriple) obj;
-                if (Equality.areEqual(label, other.label) && Equality.areEqual(url, other.url) && Equality.areEqual(settings, other.settings)) {
+                if (ObjectUtils.areEqual(label, other.label) && ObjectUtils.areEqual(url, other.url) && ObjectUtils.areEqual(settings, other.settings)) {
                     return true;
                 }
             }

@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public interface LifecycleCallbacks extends Dismissible {
     /**
      * All three callbacks are optional. onStart completes immediately with Unit.
      */
-    default void onDetach(ContinuationImpl2 oldState) {
+    default void onDetach(Continuation oldState) {
     }
 
-    default void onEvent(ContinuationImpl2 oldState) {
+    default void onEvent(Continuation oldState) {
     }
 
     default Object onStart(Continuation continuation) {

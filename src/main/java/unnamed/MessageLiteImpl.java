@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MessageLiteImpl extends AbstractProtoMessage {
+public final class MessageLiteImpl extends LiteMessage {
     private static final MessageLiteImpl DEFAULT_INSTANCE;
     private int bitField0;
     private boolean enabled_;
@@ -8,7 +8,7 @@ public final class MessageLiteImpl extends AbstractProtoMessage {
     static {
         MessageLiteImpl messageLite = new MessageLiteImpl();
         DEFAULT_INSTANCE = messageLite;
-        AbstractProtoMessage.registerDefaultInstance(MessageLiteImpl.class, messageLite);
+        LiteMessage.registerDefaultInstance(MessageLiteImpl.class, messageLite);
     }
 
     @Override
@@ -19,11 +19,11 @@ public final class MessageLiteImpl extends AbstractProtoMessage {
             case 1:
                 throw null;
             case 2:
-                return new MessageInfoData(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
             case 3:
                 return new MessageLiteImpl();
             case 4:
-                return new MessageLiteImplBuilder(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

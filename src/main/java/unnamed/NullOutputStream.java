@@ -17,7 +17,7 @@ public final class NullOutputStream extends OutputStream {
     public final void write(byte[] dst, int offset, int length) {
         dst.getClass();
         // Bounds are still enforced: offset..offset+length must lie within dst.
-        ColorMatrices.checkPositionIndexes(offset, offset + length, dst.length);
+        Checks.checkRange(offset, offset + length, dst.length);
     }
 
     @Override

@@ -29,6 +29,6 @@ public final class OpaqueKey {
 
     @Override
     public final String toString() {
-        return TextUtil.concat(new StringBuilder("OpaqueKey(key="), this.key, ')');
+        return ResponseCodeUtil.finish(new StringBuilder("OpaqueKey(key="), this.key, ')');
     }
 }

@@ -4,12 +4,13 @@ import android.content.ComponentName;
 import android.content.pm.PackageManager;
 
 import java.util.HashMap;
+import androidx.work.Logger;
 
 public abstract class PackageManagerHelper {
    public static final HashMap componentCache;
 
    static {
-      LogHelper.createTag("PackageManagerHelper");
+      Logger.tagWithPrefix("PackageManagerHelper");
       componentCache = new HashMap();
    }
 
@@ -23,13 +24,13 @@ public abstract class PackageManagerHelper {
          if (enabled != ((Boolean)getState.invoke(pm, component)).booleanValue()) {
             pm.setComponentEnabledSetting(component, enabled ? 1 : 2, 1);
 
-            final LogHelper logger = LogHelper.get();
+            final Logger logger = Logger.get();
             component.getClassName();
             logger.getClass();
          }
 
       } catch (Exception e) {
-         final LogHelper logger2 = LogHelper.get();
+         final Logger logger2 = Logger.get();
          component.getClassName();
          logger2.getClass();
       }

@@ -38,8 +38,11 @@ public final class PrivacyClickListener implements View.OnClickListener, Consume
                 return;
             case 2:
                 // Ad privacy choices (UMP privacy options form, TaskDispatcher.showConsentForm in the
-                // release build). The consent information here never requires a form, so there is
-                // no form to show.
+                // release build): the form once consent was obtained (consent_status 3), else none.
+                if (ConsentStatusStore.get(activity).source.preferences.getInt("consent_status", 0) == 3) {
+                    ConsentForms.showPrivacyOptionsForm(activity);
+                    return;
+                }
                 ToastUtils.showMessage(activity, R.string.form_not_available);
                 return;
             default:

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ProtoBuilder extends MessageBuilderBase {
-    public ProtoBuilder(AbstractProtoMessage defaultInstance) {
+public final class ProtoBuilder extends MessageBuilder {
+    public ProtoBuilder(LiteMessage defaultInstance) {
         super(defaultInstance);
     }
 }

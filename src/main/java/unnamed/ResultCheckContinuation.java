@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class ResultCheckContinuation extends SuspendStep {
+public final class ResultCheckContinuation extends g50 {
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failure result is rethrown; success passes through unchanged.
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         return obj;
     }
 
-    public ResultCheckContinuation(SuspendCallback completion) {
+    public ResultCheckContinuation(f50 completion) {
         super(completion);
     }
 }

@@ -38,6 +38,6 @@ public final class SingleElementSet extends ImmutableSetBase {
 
     @Override
     public final String toString() {
-        return ResponseCodeUtil.concat("[", this.element.toString(), "]");
+        return ResponseCodeUtil.join("[", this.element.toString(), "]");
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StringFieldsMessage extends AbstractProtoMessage {
+public final class StringFieldsMessage extends LiteMessage {
     private static final StringFieldsMessage defaultInstance;
     private int bitField0_;
     private int count_ = 0;
@@ -9,7 +9,7 @@ public final class StringFieldsMessage extends AbstractProtoMessage {
     private Object payload_;
 
     static {
-        registerDefault(StringFieldsMessage.class, defaultInstance = new StringFieldsMessage());
+        registerDefaultInstance(StringFieldsMessage.class, defaultInstance = new StringFieldsMessage());
     }
 
     @Override
@@ -22,11 +22,11 @@ public final class StringFieldsMessage extends AbstractProtoMessage {
                 return (byte) 1;
             case 2:
                 Object[] objArr = {"", "", "", "", ""};
-                return new MessageLayoutInfo(defaultInstance, "", objArr);
+                return new MessageSchemaInfo(defaultInstance, "", objArr);
             case 3:
                 return new StringFieldsMessage();
             case 4:
-                return new StringFieldsMessageBuilder(defaultInstance);
+                return new MessageBuilder(defaultInstance);
             case 5:
                 return defaultInstance;
         }

@@ -35,8 +35,8 @@ public abstract class ValueNotifier {
          Object current = this.value;
          if (current == null || !current.equals(newValue)) {
             this.value = newValue;
-            List snapshot = jy.m0(listeners);
-            ((go2) executors.e).execute(new ActionRunnable(snapshot, this, (byte) 11));
+            List snapshot = kotlin.collections.CollectionsKt.toList(listeners);
+            ((java.util.concurrent.Executor) executors.e).execute(new ActionRunnable(snapshot, this, (byte) 11));
          }
       }
    }

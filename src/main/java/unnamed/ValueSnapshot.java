@@ -1,9 +1,11 @@
 package unnamed;
 
+import android.graphics.Shader;
+
 public abstract interface ValueSnapshot {
     public abstract float getAlpha();
 
     public abstract long getDurationNanos();
 
-    public abstract ShaderSource getShader();
+    public abstract Shader getShader();
 }

@@ -14,7 +14,7 @@ public final class VersionMessage extends LiteMessage {
       return DEFAULT_INSTANCE;
    }
 
-   public static VersionMessage parseFrom(ByteSequence data, ExtensionTable extensionRegistry) {
+   public static VersionMessage parseFrom(ByteSequence data, ExtensionLookup extensionRegistry) {
       return (VersionMessage)LiteMessage.parseMessage(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
@@ -27,7 +27,7 @@ public final class VersionMessage extends LiteMessage {
    @Override
    public final Object dynamicMethod(int methodToInvoke) {
 
-      switch (MethodKinds.indexOf(methodToInvoke)) {
+      switch (ResponseCodeUtil.toIndex(methodToInvoke)) {
          case 0:
             return (byte)1;
          case 1:
@@ -35,11 +35,11 @@ public final class VersionMessage extends LiteMessage {
             throw null;
          case 2:
             Object[] objectArray = new Object[]{"version_"};
-            return new FieldLayout(DEFAULT_INSTANCE, "", objectArray);
+            return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objectArray);
          case 3:
             return new VersionMessage();
          case 4:
-            return new LiteBuilder(DEFAULT_INSTANCE, (byte) 4);
+            return new MessageBuilder(DEFAULT_INSTANCE);
          case 5:
             return DEFAULT_INSTANCE;
          case 6:
@@ -48,7 +48,7 @@ public final class VersionMessage extends LiteMessage {
                synchronized (VersionMessage.class) {
                   parser = PARSER;
                   if (parser == null) {
-                     parser = new InstanceParser();
+                     parser = new DefaultMessageParser();
                      PARSER = parser;
                   }
                }

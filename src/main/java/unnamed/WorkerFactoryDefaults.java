@@ -6,6 +6,6 @@ public abstract class WorkerFactoryDefaults {
 
     static {
         flags = 0;
-        LogTags.prefixed("WorkerFactory");
+        androidx.work.Logger.tagWithPrefix("WorkerFactory");
     }
 }

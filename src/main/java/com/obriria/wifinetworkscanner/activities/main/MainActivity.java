@@ -9,6 +9,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkRequest;
 import android.net.wifi.SupplicantState;
@@ -53,6 +54,7 @@ import kotlin.reflect.KClass;
 
 import java.lang.ref.WeakReference;
 import java.text.NumberFormat;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -96,6 +98,7 @@ import unnamed.NetworkUtils;
 import unnamed.ObjectsUtil;
 import unnamed.PageChangeCallback;
 import unnamed.PlatformUtils;
+import unnamed.RateDialogFragment;
 import unnamed.ReminderReceiver;
 import unnamed.ResultContract;
 import unnamed.ResultKt;
@@ -515,10 +518,27 @@ public class MainActivity extends BaseActivity {
             billingRef.manager.checkPending();
         }
 
+        // The rating prompt, while no dialog is open: not bought, 5 min of use reached, a scan
+        // that found two devices, a day since install, and not yet shown today.
+        SharedPreferences usage = DeviceRepository.getPreferences(this);
+        if (shouldRefresh && !preferencesHelper.isPurchased() && usage.getLong("app_usage_time", 0L) >= 300000L
+                && usage.getBoolean("completed_scan_with_two_devices", false) && daysSinceInstall() >= 1
+                && usage.getLong("last_rating_shown_epoch_day", 0L) < LocalDate.now().toEpochDay())
+            new RateDialogFragment().show(getSupportFragmentManager(), "dialog_user_rate");
+
         if (shouldRefresh) {
             // Remove-then-post keeps at most one refreshTask queued.
             delayHandler.removeCallbacks(refreshTask);
             delayHandler.post(refreshTask);
+        }
+    }
+
+    /** Whole days since the app was installed (0 when unknown). */
+    public final long daysSinceInstall() {
+        try {
+            return (System.currentTimeMillis() - getPackageManager().getPackageInfo(getPackageName(), 0).firstInstallTime) / 86400000L;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
         }
     }
 
