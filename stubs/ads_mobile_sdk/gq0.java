@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's obfuscated internal ads_mobile_sdk.gq0 (DI instance provider: get() returns the held value).
+// Stand-in for the ads SDK's obfuscated internal ads_mobile_sdk.gq0 (DI instance provider: get() returns the held value, or the product of a held module).
 package ads_mobile_sdk;
 
 public final class gq0 implements unnamed.ValueProvider {
@@ -10,6 +10,9 @@ public final class gq0 implements unnamed.ValueProvider {
 
     @Override
     public final Object get() {
+        if (this.value instanceof zq) {
+            return ((zq) this.value).get();
+        }
         return this.value;
     }
 

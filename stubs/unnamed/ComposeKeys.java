@@ -25,4 +25,7 @@ public final class ComposeKeys {
     };
 
     public static final ComposeKeys DEFAULT = new ComposeKeys();
+
+    // Marks a lazy value that has not been computed yet.
+    public static final Object UNINITIALIZED = new Object();
 }

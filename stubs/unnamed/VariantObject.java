@@ -7,4 +7,7 @@ public final class VariantObject {
     public VariantObject(byte kind) {
         this.kind = kind;
     }
+
+    // Marks a lazy value that has not been computed yet.
+    public static final VariantObject UNINITIALIZED_VALUE = new VariantObject((byte) 0);
 }

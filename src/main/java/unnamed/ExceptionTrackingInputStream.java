@@ -9,7 +9,7 @@ public final class ExceptionTrackingInputStream extends InputStream {
   public static final ArrayDeque<ExceptionTrackingInputStream> POOL =
       new ArrayDeque<ExceptionTrackingInputStream>(0);
 
-  public InputStream delegate;
+  public mf2 delegate;
   /**
    * Holds the latest IOException from any read or skip. The exception is still rethrown, and this
    * class never clears the field.

@@ -81,6 +81,15 @@ public final class MultiTaskHandler implements ResultCallback, OpenHelperFactory
 
                 return;
 
+            case 2: {
+                // The maker found for the details screen; "not available" when none is known.
+                DeviceDetailsActivity details = (DeviceDetailsActivity) con;
+                if (!SharedUtils.isActivityAlive(details) || details.binding == null) return;
+                String maker = (String) obj;
+                details.binding.mtvManufacturer.setText(TextUtils2.isBlank(maker) ? details.getString(R.string.not_available) : maker);
+                return;
+            }
+
             case 4:
                 DeviceObj dst = null;
                 ActivityResult outcome = (ActivityResult) obj;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Computes the value at most once, on first access. A producer that throws leaves the value
@@ -8,10 +9,10 @@ import java.io.Serializable;
  */
 public final class SynchronizedLazy implements LazyValue, Serializable {
     public volatile Object value;
-    public ValueProducer initializer;
+    public Function0 initializer;
     public final Object lock;
 
-    public SynchronizedLazy(ValueProducer initializer) {
+    public SynchronizedLazy(Function0 initializer) {
         this.initializer = initializer;
         this.value = ComposeKeys.UNINITIALIZED;
         // The lock is the instance itself, so outside code that synchronizes on this object
@@ -34,7 +35,7 @@ public final class SynchronizedLazy implements LazyValue, Serializable {
                 // Checked again under the lock, so two racing callers do not both run the
                 // producer.
                 if (result == ComposeKeys.UNINITIALIZED) {
-                    ValueProducer producer = this.initializer;
+                    Function0 producer = this.initializer;
 
                     result = producer.invoke();
                     this.value = result;

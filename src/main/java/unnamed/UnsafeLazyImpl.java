@@ -1,19 +1,20 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No locking. Concurrent first calls may each run the initializer and overwrite _value.
  */
-public final class UnsafeLazyImpl implements Lazy, Serializable {
+public final class UnsafeLazyImpl implements LazyValue, Serializable {
     public Object _value;
-    public Producer initializer;
+    public Function0 initializer;
 
     @Override
     public final Object getValue() {
         Object obj = this._value;
         if (obj == VariantObject.UNINITIALIZED_VALUE) {
-            Producer producer = this.initializer;
+            Function0 producer = this.initializer;
             obj = producer.invoke();
             this._value = obj;
             // The initializer is dropped after its one use so it can be collected.

@@ -36,7 +36,7 @@ public final class LoopbackWifi {
         WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
         wifi.setWifiEnabled(true);
         WifiInfo info = ShadowWifiInfo.newInstance();
-        shadowOf(info).setSSID("\"" + ssid + "\"");
+        shadowOf(info).setSSID(ssid); // WifiInfo.getSSID() quotes it, as Android does
         shadowOf(info).setSupplicantState(SupplicantState.COMPLETED);
         shadowOf(wifi).setConnectionInfo(info);
         DhcpInfo dhcp = new DhcpInfo();

@@ -1,0 +1,215 @@
+package com.obriria.wifinetworkscanner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.obriria.wifinetworkscanner.activities.backup.BackupRestoreActivity;
+import com.obriria.wifinetworkscanner.activities.widget.WidgetProvider;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.DeviceRepository;
+
+/** J41 create backup / export, J42 restore from a picked JSON file. */
+@RunWith(RobolectricTestRunner.class)
+public class BackupTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        // The app keeps its database and preferences in statics; each test has a fresh app.
+        DeviceRepository.database = null;
+        DeviceRepository.preferences = null;
+        app = ApplicationProvider.getApplicationContext();
+        insert("home", "192.168.1.1", "A4:2B:B0:11:22:33", "router.lan", "Router", 1);
+        insert("home", "192.168.1.20", "3C:22:FB:44:55:66", "laptop.lan", "Laptop", 2);
+        insert("office", "10.0.0.7", "00:1A:2B:3C:4D:5E", "", "Printer", 2);
+    }
+
+    @Test
+    public void createBackupWritesEachFormatAndSharesIt() throws Exception {
+        BackupRestoreActivity activity = Robolectric.buildActivity(BackupRestoreActivity.class).setup().get();
+        String[] names = {"backup_\\d\\d\\w+\\d\\d_\\d\\d:\\d\\d:\\d\\d\\.json", "network_scanner_.*\\.csv", "network_scanner_.*\\.xml"};
+        File[] dirs = {new File(app.getFilesDir(), "backups"), new File(app.getCacheDir(), "exports"), new File(app.getCacheDir(), "exports")};
+        String[] roots = {"backups", "exports", "exports"};
+        String[] expected = {"\"mac\":\"A4:2B:B0:11:22:33\"", "\"laptop.lan\"", "<ip>10.0.0.7</ip>"};
+        for (int i = 0; i < 3; i++) {
+            Intent share = createBackup(activity, i);
+            Intent send = share.getParcelableExtra(Intent.EXTRA_INTENT);
+            Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+            assertEquals("com.example.wifinetworkscanner.file_provider", uri.getAuthority());
+            File[] files = dirs[i].listFiles();
+            assertEquals(1, files.length);
+            assertTrue(files[0].getName(), files[0].getName().matches(names[i]));
+            // The FileProvider's root (xml/file_paths) and the file's name.
+            assertEquals(List.of(roots[i], files[0].getName()), uri.getPathSegments());
+            String content = new String(Files.readAllBytes(files[0].toPath()), StandardCharsets.UTF_8);
+            assertTrue(content, content.contains(expected[i]));
+            assertEquals(View.INVISIBLE, ((View) activity.backupBinding.pbBackup).getVisibility());
+            assertEquals(app.getString(R.string.data_saved), ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
+    public void backupOfEmptyDatabaseSaysThereIsNoData() throws Exception {
+        db().delete("network_scanner", null, null);
+        BackupRestoreActivity activity = Robolectric.buildActivity(BackupRestoreActivity.class).setup().get();
+        chooseFormat(activity, 0);
+        waitFor(() -> app.getString(R.string.no_backup_data).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.INVISIBLE, ((View) activity.backupBinding.pbBackup).getVisibility());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void backupRestoredIntoEmptyDatabaseGivesSameDevices() throws Exception {
+        BackupRestoreActivity activity = Robolectric.buildActivity(BackupRestoreActivity.class).setup().get();
+        List<String> before = devices();
+        createBackup(activity, 0);
+        Uri uri = document(Files.readAllBytes(new File(app.getFilesDir(), "backups").listFiles()[0].toPath()));
+        db().delete("network_scanner", null, null);
+        AppWidgetManager widgets = AppWidgetManager.getInstance(app);
+        shadowOf(widgets).setAllowedToBindAppWidgets(true);
+        widgets.bindAppWidgetIdIfAllowed(7, new ComponentName(app, WidgetProvider.class));
+
+        pick(activity, uri);
+        waitFor(() -> widgetUpdates() == 1);
+        assertEquals(before, devices());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("reload_data", false));
+        assertEquals(0, app.getCacheDir().list((dir, name) -> name.startsWith("backup_import_")).length);
+
+        // Restoring it again merges: the same devices are updated, none is added twice.
+        pick(activity, uri);
+        waitFor(() -> widgetUpdates() == 2);
+        assertEquals(before, devices());
+    }
+
+    @Test
+    public void brokenFileIsRefusedAndChangesNothing() throws Exception {
+        BackupRestoreActivity activity = Robolectric.buildActivity(BackupRestoreActivity.class).setup().get();
+        List<String> before = devices();
+        pick(activity, document("{\"devices\": [1, 2".getBytes(StandardCharsets.UTF_8)));
+        assertEquals(View.VISIBLE, ((View) activity.backupBinding.pbBackup).getVisibility());
+        waitFor(() -> app.getString(R.string.no_backup_data).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.INVISIBLE, ((View) activity.backupBinding.pbBackup).getVisibility());
+        assertEquals(before, devices());
+
+        // No file chosen in the picker.
+        pick(activity, null);
+        assertEquals(app.getString(R.string.no_backup_file_selected), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Taps "Create a backup", picks the format in the dialog and waits for the share sheet. */
+    private Intent createBackup(BackupRestoreActivity activity, int format) throws Exception {
+        chooseFormat(activity, format);
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_CHOOSER, started[0].getAction());
+        return started[0];
+    }
+
+    private void chooseFormat(BackupRestoreActivity activity, int format) {
+        activity.findViewById(R.id.llCreateBackup).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(3, dialog.getListView().getAdapter().getCount());
+        dialog.getListView().performItemClick(null, format, format);
+        assertEquals(View.VISIBLE, ((View) activity.backupBinding.pbBackup).getVisibility());
+    }
+
+    /** Taps "Restore a backup" and answers the document picker with uri (null: nothing chosen). */
+    private void pick(BackupRestoreActivity activity, Uri uri) {
+        activity.findViewById(R.id.llRestoreBackup).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
+        shadowOf(activity).receiveResult(picker, uri == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK,
+                uri == null ? null : new Intent().setData(uri));
+    }
+
+    private long widgetUpdates() {
+        return shadowOf(app).getBroadcastIntents().stream()
+                .filter(i -> AppWidgetManager.ACTION_APPWIDGET_UPDATE.equals(i.getAction())).count();
+    }
+
+    /** A document as the picker hands it over: a content Uri of a documents provider. */
+    private Uri document(byte[] content) {
+        Uri uri = Uri.parse("content://com.android.providers.downloads.documents/document/41");
+        shadowOf(app.getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(content));
+        return uri;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; !condition.getAsBoolean(); i++) {
+            assertTrue("timed out", i < 200);
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private SQLiteDatabase db() {
+        return DeviceRepository.getDatabase(app).getWritableDatabase();
+    }
+
+    private void insert(String ssid, String ip, String mac, String host, String name, int myDevice) {
+        ContentValues values = new ContentValues();
+        values.put("ssid", ssid);
+        values.put("ip", ip);
+        values.put("mac", mac);
+        values.put("host", host);
+        values.put("name", name);
+        values.put("mask", "255.255.255.0");
+        values.put("gateway", ip.substring(0, ip.lastIndexOf('.')) + ".1");
+        values.put("dns1", "9.9.9.9");
+        values.put("dns2", "");
+        values.put("my_device", myDevice);
+        db().insert("network_scanner", null, values);
+        // A renamed device keeps its name in the row and, under its MAC, in the preferences.
+        DeviceRepository.getPreferences(app).edit().putString("custom_name_" + mac.toLowerCase(), name).commit();
+    }
+
+    private List<String> devices() {
+        List<String> rows = new ArrayList<>();
+        try (Cursor c = db().query("network_scanner", new String[]{"ssid", "name", "ip", "mac", "host", "mask",
+                "gateway", "dns1", "dns2", "my_device"}, null, null, null, null, "ssid, ip")) {
+            while (c.moveToNext()) {
+                StringBuilder row = new StringBuilder();
+                for (int i = 0; i < c.getColumnCount(); i++) {
+                    row.append(c.getString(i)).append('|');
+                }
+                rows.add(row.toString());
+            }
+        }
+        return rows;
+    }
+}
