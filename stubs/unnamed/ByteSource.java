@@ -8,7 +8,7 @@ public final class ByteSource {
         this.bytes = bytes;
     }
 
-    // Members used by SharedUtils.kt / ApkSigningUtils.kt (H2).
+    // Members used by SharedUtils.kt / ApkSigningUtils.kt.
     public static final ByteSource EMPTY = new ByteSource(new byte[0]);
 
     public static ByteSource copyFrom(byte[] bytes, int offset, int size) {

@@ -158,7 +158,7 @@ public final class ErrorReporter {
         Log.w("ErrorReporter", message);
     }
 
-    // Used by SharedUtils.kt / ApkSigningUtils.kt (H2).
+    // Used by SharedUtils.kt / ApkSigningUtils.kt.
     public static void error(String message) {
         Log.e("ErrorReporter", message);
     }

@@ -82,7 +82,7 @@ public final class ListUtils {
         return -1;
     }
 
-    // Used by SharedUtils.kt (H2).
+    // Used by SharedUtils.kt.
     public static ModifierSpec withCallback(ModifierSpec modifier, ComponentFactory callback) {
         return modifier;
     }

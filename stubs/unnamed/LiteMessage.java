@@ -18,7 +18,7 @@ public abstract class LiteMessage {
 
     public abstract Object dynamicMethod(int method);
 
-    // Used by SharedUtils.kt (H2); writing messages needs the protobuf runtime too.
+    // Used by SharedUtils.kt; writing messages needs the protobuf runtime too.
     public ByteSource toByteString() {
         throw new UnsupportedOperationException("Protobuf serialization is not available");
     }

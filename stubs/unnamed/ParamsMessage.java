@@ -8,7 +8,7 @@ public final class ParamsMessage {
         return DEFAULT_INSTANCE;
     }
 
-    // Members used by SharedUtils.kt's XAesGcm serialization (H2): the params' salt/IV size.
+    // Members used by SharedUtils.kt's XAesGcm serialization: the params' salt/IV size.
     private int ivSize;
 
     public int getIvSize() {

@@ -8,7 +8,7 @@ public final class VersionedParamsBuilder {
         this.instance = defaultInstance;
     }
 
-    // Members used by SharedUtils.kt (H2).
+    // Members used by SharedUtils.kt.
     public void ensureMutable() {
     }
 

@@ -47,7 +47,7 @@ public final class MacAddressUtils {
         return elements.length > 0 ? new ArrayList(Arrays.asList(elements)) : new ArrayList();
     }
 
-    // Used by ApkSigningUtils.kt (H2).
+    // Used by ApkSigningUtils.kt.
     public static <T> ArrayList<T> toMutableList(T[] elements) {
         return new ArrayList<>(java.util.Arrays.asList(elements));
     }

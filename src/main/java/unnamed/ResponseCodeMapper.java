@@ -471,7 +471,7 @@ public abstract class ResponseCodeMapper {
         }
     }
 
-    // Message builders used by ApkSigningUtils.kt (H2).
+    // Message builders used by ApkSigningUtils.kt.
     public static String joinWithInt(String prefix, int value, String suffix) {
         return prefix + value + suffix;
     }

@@ -76,7 +76,7 @@ public final class TextUtils2 {
         return (width > 0 || width == Integer.MIN_VALUE) && (height > 0 || height == Integer.MIN_VALUE);
     }
 
-    // Used by SharedUtils.kt (H2): timeout in milliseconds left to wait.
+    // Used by SharedUtils.kt: timeout in milliseconds left to wait.
     public static long remainingTime(long timeoutMillis) {
         return timeoutMillis;
     }

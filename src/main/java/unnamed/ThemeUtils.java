@@ -95,7 +95,7 @@ public final class ThemeUtils {
         applyMenuTint(context, menu, colorRes);
     }
 
-    // Used by ApkSigningUtils.kt (H2): index of value in the first size sorted keys, or -(insertion point) - 1.
+    // Used by ApkSigningUtils.kt: index of value in the first size sorted keys, or -(insertion point) - 1.
     public static int binarySearch(int size, int value, int[] keys) {
         int low = 0;
         int high = size - 1;

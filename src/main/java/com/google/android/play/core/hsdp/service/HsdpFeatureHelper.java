@@ -11,7 +11,6 @@ import java.util.List;
 
 import unnamed.FeatureFlags;
 import unnamed.PlayStoreChecker;
-import unnamed.PlayStoreCheckerConfig;
 
 /**
  * Static helper that decides whether an HSDP feature may be used, combining a feature flag with
@@ -61,8 +60,6 @@ public final class HsdpFeatureHelper {
     }
 
     private static boolean isServiceBasedHsdpSupported(Context context) {
-        PlayStoreCheckerConfig config = PlayStoreChecker.config;
-
         // Version code of an enabled Play Store with valid signatures, otherwise 0.
         int versionCode = 0;
         try {
@@ -72,7 +69,7 @@ public final class HsdpFeatureHelper {
             // A missing package, a disabled app, or signatures that fail the check all leave
             // versionCode at 0, which always fails the threshold.
             if (applicationInfo != null && applicationInfo.enabled
-                    && PlayStoreChecker.hasValidSignatures(packageInfo.signatures)) {
+                    && PlayStoreChecker.isPlayStoreSignatureValid(packageInfo.signatures)) {
                 versionCode = packageInfo.versionCode;
             }
         } catch (PackageManager.NameNotFoundException e) {
