@@ -811,9 +811,15 @@ public final class DeviceAdapter extends BaseDeviceAdapter {
     }
 
     /**
-     * Only the shown list is changed, and the whole list is then notified.
+     * Only the shown list is changed, and the whole list is then notified. The scan list calls it
+     * when a scan ends: there it enables the rows (itemEnabled), which its rows' taps need.
      */
     public final void selectAll() {
+        if (viewType != 0) {
+            devices.stream().forEach(n -> ((DeviceObj) n).itemEnabled = true);
+            notifyDevicesChanged(devices);
+            return;
+        }
         devices.stream().filter(x -> !((DeviceObj) x).selected).forEach(n -> ((DeviceObj) n).selected = true);
         notifyDevicesChanged(devices);
     }
