@@ -14,7 +14,7 @@ public final class NamedThreadFactory implements ThreadFactory {
 
     @Override
     public final Thread newThread(Runnable runnable) {
-        Thread thread = new Thread(runnable, name + "-" + ThreadPools.threadCounter.incrementAndGet());
+        Thread thread = new Thread(runnable, name + "-" + ExecutorUtils.idCounter.incrementAndGet());
         // Kind 0 (EmojiCompat) runs at background priority; the others are plain daemon workers.
         thread.setDaemon(kind != 0);
         if (kind == 0)

@@ -95,7 +95,7 @@ public final class NetworkScanHelper {
         ConcurrentHashMap<String, String> hostnames = new ConcurrentHashMap<>();
         if (!ips.isEmpty() && !Thread.currentThread().isInterrupted()) {
             PingConfig counter = new PingConfig(ips.size());
-            ThreadPoolExecutor executor = ThreadPools.newExecutor("HOSTNAME RESOLVER");
+            ThreadPoolExecutor executor = ExecutorUtils.createCallerRunsPool("HOSTNAME RESOLVER");
             try {
                 for (String ip : ips) {
                     if (Thread.currentThread().isInterrupted())
@@ -111,7 +111,7 @@ public final class NetworkScanHelper {
                 // executor is shut down.
                 Thread.currentThread().interrupt();
             } finally {
-                ThreadPools.shutdown(executor);
+                ExecutorUtils.shutdownAndAwait(executor);
             }
         }
         // Copied once so the loop below reads a fixed set of names.
@@ -424,7 +424,7 @@ public final class NetworkScanHelper {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         } finally {
-            ThreadPools.shutdown(executor);
+            ExecutorUtils.shutdownAndAwait(executor);
         }
         if (!isCurrent(gen) || task.cancelled.get())
             return new ScanResult(4, null);

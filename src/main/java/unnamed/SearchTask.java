@@ -1,16 +1,8 @@
 package unnamed;
 
-import android.app.NotificationChannel;
-import android.app.NotificationManager;
-import android.app.PendingIntent;
 import android.content.Context;
-import android.content.Intent;
-
-import androidx.core.app.NotificationCompat;
-import androidx.core.content.ContextCompat;
 
 import com.obriria.wifinetworkscanner.R;
-import com.obriria.wifinetworkscanner.activities.main.MainActivity;
 import com.obriria.wifinetworkscanner.broadcast.SearchBroadcastReceiver;
 
 import java.util.ArrayList;
@@ -64,21 +56,6 @@ public final class SearchTask implements Runnable {
     }
 
     public final void notifyNewDevices(String ssid, int count) {
-        if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0)
-            return;
-        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (manager == null)
-            return;
-        manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, context.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
-        Intent open = new Intent(context, MainActivity.class);
-        open.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        PendingIntent content = PendingIntent.getActivity(context, 5694, open, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)
-                .setSmallIcon(R.drawable.outline_devices_24dp)
-                .setContentTitle(ssid)
-                .setContentText(context.getResources().getQuantityString(R.plurals.device_count, count, count))
-                .setContentIntent(content)
-                .setAutoCancel(true);
-        manager.notify(5694, builder.build());
+        ReminderReceiver.notify(context, CHANNEL_ID, 5694, ssid, context.getResources().getQuantityString(R.plurals.device_count, count, count));
     }
 }

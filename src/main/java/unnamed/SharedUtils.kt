@@ -110,7 +110,7 @@ object SharedUtils {
 					val enabled = PrefsHelper.sharedPreferences(context).getBoolean(prefKey, defaultOn)
 					if (enabled) {
 						try {
-							telemetryInstance = CronetTelemetry()
+							telemetryInstance = DefaultTelemetry()
 						} catch (e: Exception) {
 							"cn_".plus("ak4")
 						}

@@ -69,15 +69,7 @@ public final class SsidProvider {
     }
 
     public final boolean isWifiConnected() {
-        ConnectivityManager cm = getConnectivityManager();
-        if (cm == null)
-            return false;
-        for (Network network : cm.getAllNetworks()) {
-            NetworkCapabilities caps = cm.getNetworkCapabilities(network);
-            if (caps != null && caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI))
-                return true;
-        }
-        return false;
+        return Utils.isWifiConnected(context);
     }
 
     // 1 Wi-Fi off, 2 Wi-Fi on without a connection, 3 connected to a Wi-Fi network, 0 unknown.

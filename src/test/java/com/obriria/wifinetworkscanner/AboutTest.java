@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.net.DhcpInfo;
-import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -23,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.obriria.wifinetworkscanner.testing.AppState;
 import com.obriria.wifinetworkscanner.testing.LoopbackNetwork;
 
 import unnamed.DeviceRepository;
@@ -33,17 +32,10 @@ public class AboutTest {
     @Test
     public void aboutShowsVersionAndItsFourActions() {
         LoopbackNetwork.start(); // the app's outside servers, on loopback
-        DeviceRepository.database = null;
-        DeviceRepository.preferences = null;
+        AppState.reset();
         Application app = ApplicationProvider.getApplicationContext();
         DeviceRepository.getPreferences(app).edit().putBoolean("policy_accepted", true).commit();
-        WifiManager wifi = app.getSystemService(WifiManager.class);
-        wifi.setWifiEnabled(false);
-        DhcpInfo dhcp = new DhcpInfo();
-        dhcp.ipAddress = 0x0200007F;
-        dhcp.gateway = 0x0100007F;
-        dhcp.netmask = 0xF8FFFFFF;
-        shadowOf(wifi).setDhcpInfo(dhcp);
+        AppState.wifiOff(app);
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -11,12 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 import activities.AdActivity;
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
-import android.net.DhcpInfo;
-import android.net.wifi.WifiManager;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -25,6 +22,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.obriria.housead.AdHouse;
 import com.obriria.wifinetworkscanner.activities.devicedetails.DeviceDetailsActivity;
 import com.obriria.wifinetworkscanner.activities.main.MainActivity;
+import com.obriria.wifinetworkscanner.testing.AppState;
 import com.obriria.wifinetworkscanner.testing.LoopbackNetwork;
 import java.util.Calendar;
 import java.util.function.BooleanSupplier;
@@ -43,7 +41,6 @@ import unnamed.BannerAdView;
 import unnamed.CrossPromoHelper;
 import unnamed.DeviceObj;
 import unnamed.DeviceRepository;
-import unnamed.TaggedDispatcher;
 
 /** Ad consent, banner, interstitial pacing with the house-ad fallback, house ads (J51, J52, J54, J59, J60). */
 @RunWith(RobolectricTestRunner.class)
@@ -55,9 +52,7 @@ public class AdsTest {
     public void setUp() {
         app = ApplicationProvider.getApplicationContext();
         // The app and its ad code keep preferences and ad state in static fields: one app a test.
-        DeviceRepository.database = null;
-        DeviceRepository.preferences = null;
-        TaggedDispatcher.sharedPreferences = null;
+        AppState.reset();
         AdsInitState.initialized = false;
         AdManager.resetState();
         AdHouse.appContext = null;
@@ -68,14 +63,7 @@ public class AdsTest {
         // With consent the main screen downloads the house ads: from the loopback server.
         LoopbackNetwork.start();
         // Wi-Fi off and a loopback address: the scan tab scans nothing outside this machine.
-        WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
-        DhcpInfo dhcp = new DhcpInfo();
-        dhcp.ipAddress = 0x0100007F;
-        dhcp.netmask = 0x00FFFFFF;
-        dhcp.gateway = 0x0100007F;
-        dhcp.dns1 = 0x0100007F;
-        shadowOf(wifi).setDhcpInfo(dhcp);
-        wifi.setWifiEnabled(false);
+        AppState.wifiOff(app);
     }
 
     /** Up to 10 s for background work (the house-ad download) and what it posts. */

@@ -1,5 +1,6 @@
 package com.obriria.wifinetworkscanner;
 
+import static com.obriria.wifinetworkscanner.testing.AppState.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -24,9 +25,9 @@ import androidx.test.core.app.ApplicationProvider;
 import com.obriria.wifinetworkscanner.activities.main.MainActivity;
 import com.obriria.wifinetworkscanner.activities.widget.WidgetProvider;
 import com.obriria.wifinetworkscanner.broadcast.SearchBroadcastReceiver;
+import com.obriria.wifinetworkscanner.testing.AppState;
 import com.obriria.wifinetworkscanner.testing.LoopbackNetwork;
 import com.obriria.wifinetworkscanner.testing.LoopbackWifi;
-import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,23 +46,9 @@ public class BackgroundSearchTest {
     @Before
     public void setUp() {
         app = ApplicationProvider.getApplicationContext();
-        DeviceRepository.database = null;
-        DeviceRepository.preferences = null;
+        AppState.reset();
         SearchBroadcastReceiver.searching = false; // a new process
         LoopbackNetwork.start();
-    }
-
-    static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     void saveDevice(String ssid, String ip) {

@@ -1,5 +1,6 @@
 package com.obriria.wifinetworkscanner;
 
+import static com.obriria.wifinetworkscanner.testing.AppState.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -29,7 +30,6 @@ import java.nio.file.Files;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.DeviceRepository;
+import com.obriria.wifinetworkscanner.testing.AppState;
 
 /** J41 create backup / export, J42 restore from a picked JSON file. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,8 +50,7 @@ public class BackupTest {
     @Before
     public void setUp() {
         // The app keeps its database and preferences in statics; each test has a fresh app.
-        DeviceRepository.database = null;
-        DeviceRepository.preferences = null;
+        AppState.reset();
         app = ApplicationProvider.getApplicationContext();
         insert("home", "192.168.1.1", "A4:2B:B0:11:22:33", "router.lan", "Router", 1);
         insert("home", "192.168.1.20", "3C:22:FB:44:55:66", "laptop.lan", "Laptop", 2);
@@ -86,7 +86,7 @@ public class BackupTest {
         db().delete("network_scanner", null, null);
         BackupRestoreActivity activity = Robolectric.buildActivity(BackupRestoreActivity.class).setup().get();
         chooseFormat(activity, 0);
-        waitFor(() -> app.getString(R.string.no_backup_data).equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> app.getString(R.string.no_backup_data).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.INVISIBLE, ((View) activity.backupBinding.pbBackup).getVisibility());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
@@ -103,7 +103,7 @@ public class BackupTest {
         widgets.bindAppWidgetIdIfAllowed(7, new ComponentName(app, WidgetProvider.class));
 
         pick(activity, uri);
-        waitFor(() -> widgetUpdates() == 1);
+        waitUntil(() -> widgetUpdates() == 1);
         assertEquals(before, devices());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("reload_data", false));
@@ -111,7 +111,7 @@ public class BackupTest {
 
         // Restoring it again merges: the same devices are updated, none is added twice.
         pick(activity, uri);
-        waitFor(() -> widgetUpdates() == 2);
+        waitUntil(() -> widgetUpdates() == 2);
         assertEquals(before, devices());
     }
 
@@ -121,7 +121,7 @@ public class BackupTest {
         List<String> before = devices();
         pick(activity, document("{\"devices\": [1, 2".getBytes(StandardCharsets.UTF_8)));
         assertEquals(View.VISIBLE, ((View) activity.backupBinding.pbBackup).getVisibility());
-        waitFor(() -> app.getString(R.string.no_backup_data).equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> app.getString(R.string.no_backup_data).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.INVISIBLE, ((View) activity.backupBinding.pbBackup).getVisibility());
         assertEquals(before, devices());
 
@@ -134,7 +134,7 @@ public class BackupTest {
     private Intent createBackup(BackupRestoreActivity activity, int format) throws Exception {
         chooseFormat(activity, format);
         Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        waitUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertEquals(Intent.ACTION_CHOOSER, started[0].getAction());
         return started[0];
     }
@@ -167,14 +167,6 @@ public class BackupTest {
         Uri uri = Uri.parse("content://com.android.providers.downloads.documents/document/41");
         shadowOf(app.getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(content));
         return uri;
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; !condition.getAsBoolean(); i++) {
-            assertTrue("timed out", i < 200);
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     private SQLiteDatabase db() {

@@ -2,7 +2,7 @@ package com.obriria.wifinetworkscanner;
 
 import static com.obriria.wifinetworkscanner.SavedNetworksTest.device;
 import static com.obriria.wifinetworkscanner.SavedNetworksTest.layout;
-import static com.obriria.wifinetworkscanner.SavedNetworksTest.waitUntil;
+import static com.obriria.wifinetworkscanner.testing.AppState.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -13,11 +13,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.Cursor;
-import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -29,6 +27,7 @@ import com.obriria.wifinetworkscanner.activities.dbdevices.DbDevicesActivity;
 import com.obriria.wifinetworkscanner.activities.devicedetails.DeviceDetailsActivity;
 import com.obriria.wifinetworkscanner.activities.ports.PortScannerActivity;
 import com.obriria.wifinetworkscanner.activities.main.MainActivity;
+import com.obriria.wifinetworkscanner.testing.AppState;
 import com.obriria.wifinetworkscanner.testing.LoopbackNetwork;
 import com.obriria.wifinetworkscanner.testing.LoopbackWifi;
 import java.io.IOException;
@@ -57,13 +56,9 @@ public class DeviceDetailsTest {
     @Before
     public void setUp() {
         app = ApplicationProvider.getApplicationContext();
-        if (DeviceRepository.database != null) {
-            DeviceRepository.database.close();
-        }
-        DeviceRepository.database = null;
-        DeviceRepository.preferences = null;
+        AppState.reset();
         LoopbackNetwork.start();
-        ((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(false);
+        AppState.wifiOff(app);
     }
 
     static DeviceObj online(String ip, String mac) {

@@ -1,5 +1,6 @@
 package com.obriria.wifinetworkscanner;
 
+import static com.obriria.wifinetworkscanner.testing.AppState.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,11 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.wifi.WifiManager;
-import android.os.Looper;
 import android.view.MenuItem;
 import android.widget.TextView;
 
@@ -33,12 +31,12 @@ import com.obriria.wifinetworkscanner.activities.main.MainActivity;
 import com.obriria.wifinetworkscanner.activities.privacypolicy.PrivacyPolicyActivity;
 import com.obriria.wifinetworkscanner.activities.removeads.RemoveAdsActivity;
 import com.obriria.wifinetworkscanner.activities.settings.SettingsActivity;
+import com.obriria.wifinetworkscanner.testing.AppState;
 import com.obriria.wifinetworkscanner.testing.LoopbackNetwork;
 
 import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,15 +61,11 @@ public class MainScreenTest {
         // The house-ad list and other outside servers answer on loopback.
         LoopbackNetwork.start();
         // The app keeps its preferences and database in static fields; each test has a new app.
-        DeviceRepository.preferences = null;
-        if (DeviceRepository.database != null) {
-            DeviceRepository.database.close();
-            DeviceRepository.database = null;
-        }
+        AppState.reset();
         app = ApplicationProvider.getApplicationContext();
         prefs = DeviceRepository.getPreferences(app);
         // No Wi-Fi: the scan tab shows its empty state and scans nothing.
-        ((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(false);
+        AppState.wifiOff(app);
     }
 
     // Robolectric runs no manifest provider, so androidx.startup never attaches the JVM-wide
@@ -85,14 +79,6 @@ public class MainScreenTest {
             field.set(owner, name.endsWith("Sent") ? (Object) true : (Object) 0);
         }
         ProcessLifecycleOwner.init$lifecycle_process_release(ApplicationProvider.getApplicationContext());
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private ActivityController<MainActivity> startMain() {
@@ -185,16 +171,16 @@ public class MainScreenTest {
         MainActivity main = startMain().get();
         ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
         RecyclerView list = main.findViewById(R.id.rvNetworks);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
 
         MenuItem search = ((MaterialToolbar) main.findViewById(R.id.mtMain)).getMenu().findItem(R.id.action_search);
         search.expandActionView();
         ShadowLooper.idleMainLooper();
         SearchView searchView = (SearchView) search.getActionView();
         searchView.setQuery("offi", false);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
         searchView.setQuery("", false);
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
     }
 
     // J14

@@ -11,8 +11,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
-import android.net.DhcpInfo;
-import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -41,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import com.obriria.wifinetworkscanner.testing.AppState;
 import com.obriria.wifinetworkscanner.testing.LoopbackNetwork;
 
 import unnamed.DeviceRepository;
@@ -54,18 +53,11 @@ public class PrivacyTest {
     @Before
     public void setUp() {
         LoopbackNetwork.start(); // the app's outside servers, on loopback
-        DeviceRepository.database = null;
-        DeviceRepository.preferences = null;
+        AppState.reset();
         app = ApplicationProvider.getApplicationContext();
         prefs = DeviceRepository.getPreferences(app);
         prefs.edit().putBoolean("policy_accepted", true).putLong("policy_accepted_date", ACCEPTED).commit();
-        WifiManager wifi = app.getSystemService(WifiManager.class);
-        wifi.setWifiEnabled(false);
-        DhcpInfo dhcp = new DhcpInfo();
-        dhcp.ipAddress = 0x0200007F;
-        dhcp.gateway = 0x0100007F;
-        dhcp.netmask = 0xF8FFFFFF;
-        shadowOf(wifi).setDhcpInfo(dhcp);
+        AppState.wifiOff(app);
     }
 
     private PrivacySettingsActivity open() {

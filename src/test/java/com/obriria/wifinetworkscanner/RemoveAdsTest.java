@@ -1,5 +1,6 @@
 package com.obriria.wifinetworkscanner;
 
+import static com.obriria.wifinetworkscanner.testing.AppState.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,8 +11,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.DhcpInfo;
-import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -19,12 +18,12 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.obriria.wifinetworkscanner.activities.main.MainActivity;
 import com.obriria.wifinetworkscanner.activities.removeads.RemoveAdsActivity;
+import com.obriria.wifinetworkscanner.testing.AppState;
 import com.obriria.wifinetworkscanner.testing.LoopbackNetwork;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONException;
 import org.junit.Before;
@@ -39,7 +38,6 @@ import unnamed.BillingManager;
 import unnamed.BillingResponseHandler;
 import unnamed.ConsumeListener;
 import unnamed.ConsumeParams;
-import unnamed.DeviceRepository;
 import unnamed.PurchaseRecord;
 import unnamed.ResponseStatus;
 import unnamed.ip;
@@ -52,28 +50,20 @@ public class RemoveAdsTest {
 
     @Before
     public void setUp() {
-        DeviceRepository.database = null;
-        DeviceRepository.preferences = null;
+        AppState.reset();
         app = ApplicationProvider.getApplicationContext();
         prefs = app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE);
         prefs.edit().putBoolean("policy_accepted", true).putLong("policy_accepted_date", System.currentTimeMillis()).commit();
         LoopbackNetwork.start();
         // Wi-Fi off, on a loopback address: the main screen scans nothing.
-        WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
-        DhcpInfo dhcp = new DhcpInfo();
-        dhcp.ipAddress = 5 << 24 | 127;
-        dhcp.gateway = 1 << 24 | 127;
-        dhcp.netmask = 0x00ffffff;
-        dhcp.dns1 = 1 << 24 | 127;
-        shadowOf(wifi).setDhcpInfo(dhcp);
-        wifi.setWifiEnabled(false);
+        AppState.wifiOff(app);
     }
 
     @Test
     public void startRechecksPurchaseAndFetchesPrice() throws Exception {
         prefs.edit().putBoolean("purchase", true).commit();
         startMain();
-        waitFor(() -> !prefs.getBoolean("purchase", true) && "US$2.99".equals(prefs.getString("remove_ads_price", "")));
+        waitUntil(() -> !prefs.getBoolean("purchase", true) && "US$2.99".equals(prefs.getString("remove_ads_price", "")));
     }
 
     @Test
@@ -85,7 +75,7 @@ public class RemoveAdsTest {
         screen.binding.mbRemoveAds.performClick();
         assertEquals(View.VISIBLE, screen.binding.pbBilling.getVisibility());
         assertFalse(screen.binding.mbRestore.isEnabled());
-        waitFor(() -> screen.binding.pbBilling.getVisibility() == View.INVISIBLE);
+        waitUntil(() -> screen.binding.pbBilling.getVisibility() == View.INVISIBLE);
         assertTrue(screen.binding.mbRemoveAds.isEnabled());
         assertEquals(app.getString(R.string.remove_ads_title), screen.binding.mtvRemoveAdsTitle.getText().toString());
         assertFalse(prefs.getBoolean("purchase", false));
@@ -99,7 +89,7 @@ public class RemoveAdsTest {
 
         screen.binding.mbRestore.performClick();
         assertEquals(View.VISIBLE, screen.binding.pbBilling.getVisibility());
-        waitFor(() -> screen.binding.pbBilling.getVisibility() == View.INVISIBLE);
+        waitUntil(() -> screen.binding.pbBilling.getVisibility() == View.INVISIBLE);
         assertFalse(prefs.getBoolean("purchase", true));
         assertEquals(app.getString(R.string.remove_ads_title), screen.binding.mtvRemoveAdsTitle.getText().toString());
         assertEquals(View.VISIBLE, screen.binding.llRemoveAds.getVisibility());
@@ -114,7 +104,7 @@ public class RemoveAdsTest {
         manager.billingFlow = new PaidBilling(screen, new BillingResponseHandler(manager, manager.generation, (byte) 0));
 
         screen.binding.mbRemoveAds.performClick();
-        waitFor(() -> prefs.getBoolean("purchase", false));
+        waitUntil(() -> prefs.getBoolean("purchase", false));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(AdManager.isInterstitialEligible(app));
         assertEquals(app.getString(R.string.remove_ads_purchased), screen.binding.mtvRemoveAdsTitle.getText().toString());
@@ -161,7 +151,7 @@ public class RemoveAdsTest {
     private MainActivity startMain() throws Exception {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        waitFor(() -> "US$2.99".equals(prefs.getString("remove_ads_price", "")));
+        waitUntil(() -> "US$2.99".equals(prefs.getString("remove_ads_price", "")));
         return main;
     }
 
@@ -175,11 +165,4 @@ public class RemoveAdsTest {
         return Robolectric.buildActivity(RemoveAdsActivity.class, next).setup().get();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; !condition.getAsBoolean(); i++) {
-            assertTrue("timed out", i < 200);
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 }

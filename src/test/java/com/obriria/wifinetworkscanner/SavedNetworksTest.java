@@ -1,5 +1,6 @@
 package com.obriria.wifinetworkscanner;
 
+import static com.obriria.wifinetworkscanner.testing.AppState.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +13,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
-import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
@@ -30,10 +30,10 @@ import com.google.android.material.tabs.TabLayout;
 import com.obriria.wifinetworkscanner.activities.dbdevices.DbDevicesActivity;
 import com.obriria.wifinetworkscanner.activities.devicedetails.DeviceDetailsActivity;
 import com.obriria.wifinetworkscanner.activities.main.MainActivity;
+import com.obriria.wifinetworkscanner.testing.AppState;
 import com.obriria.wifinetworkscanner.testing.LoopbackNetwork;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,14 +52,9 @@ public class SavedNetworksTest {
     public void setUp() {
         app = ApplicationProvider.getApplicationContext();
         // The app keeps its database helper and preferences in static fields: one app a test.
-        if (DeviceRepository.database != null) {
-            DeviceRepository.database.close();
-        }
-        DeviceRepository.database = null;
-        DeviceRepository.preferences = null;
+        AppState.reset();
         // Wi-Fi is off, so the scan tab starts no scan; its address is loopback all the same.
-        WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
-        wifi.setWifiEnabled(false);
+        AppState.wifiOff(app);
         // The history's search and rows look up makers (vendor server on loopback).
         LoopbackNetwork.start();
     }
@@ -82,19 +77,6 @@ public class SavedNetworksTest {
     static void seed(Context context, DeviceObj device) {
         DeviceRepository.getDatabase(context).getWritableDatabase()
                 .insert("network_scanner", null, DeviceRepository.toContentValues(device));
-    }
-
-    static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     static void layout(View root) {

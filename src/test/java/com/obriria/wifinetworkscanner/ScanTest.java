@@ -1,5 +1,6 @@
 package com.obriria.wifinetworkscanner;
 
+import static com.obriria.wifinetworkscanner.testing.AppState.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -26,6 +27,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.obriria.wifinetworkscanner.activities.main.MainActivity;
 import com.obriria.wifinetworkscanner.activities.widget.WidgetProvider;
 import com.obriria.wifinetworkscanner.network.MacResolver;
+import com.obriria.wifinetworkscanner.testing.AppState;
 import com.obriria.wifinetworkscanner.testing.LoopbackNetwork;
 import com.obriria.wifinetworkscanner.testing.LoopbackWifi;
 import java.io.BufferedReader;
@@ -33,7 +35,6 @@ import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,26 +59,12 @@ public class ScanTest {
     @Before
     public void setUp() throws Exception {
         app = ApplicationProvider.getApplicationContext();
-        DeviceRepository.database = null;
-        DeviceRepository.preferences = null;
+        AppState.reset();
         // A new process: the shared Wi-Fi callback is registered again.
         SsidProvider.callbackRegistered = false;
         SsidProvider.callbackRefs.clear();
         LoopbackNetwork.start();
         DeviceRepository.getPreferences(app).edit().putBoolean("policy_accepted", true).commit();
-    }
-
-    static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     static View scanTab(MainActivity activity) {

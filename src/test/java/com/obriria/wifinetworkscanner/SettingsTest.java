@@ -18,8 +18,6 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
-import android.net.DhcpInfo;
-import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -44,6 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
+import com.obriria.wifinetworkscanner.testing.AppState;
 import com.obriria.wifinetworkscanner.testing.LoopbackNetwork;
 
 import unnamed.DeviceObj;
@@ -59,21 +58,13 @@ public class SettingsTest {
     @Before
     public void setUp() {
         LoopbackNetwork.start(); // the app's outside servers, on loopback
-        DeviceRepository.database = null;
-        DeviceRepository.preferences = null;
+        AppState.reset();
         app = ApplicationProvider.getApplicationContext();
         prefs = DeviceRepository.getPreferences(app);
         prefs.edit().putBoolean("policy_accepted", true)
                 .putLong("policy_accepted_date", System.currentTimeMillis()).commit();
         // No scan from the main screen: Wi-Fi off, and its addresses on loopback.
-        WifiManager wifi = app.getSystemService(WifiManager.class);
-        wifi.setWifiEnabled(false);
-        DhcpInfo dhcp = new DhcpInfo();
-        dhcp.ipAddress = 0x0200007F;
-        dhcp.gateway = 0x0100007F;
-        dhcp.netmask = 0xF8FFFFFF;
-        dhcp.dns1 = 0x0100007F;
-        shadowOf(wifi).setDhcpInfo(dhcp);
+        AppState.wifiOff(app);
     }
 
     private void idle() {

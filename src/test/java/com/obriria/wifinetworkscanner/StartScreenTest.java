@@ -9,10 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import activities.AdActivity;
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.wifi.WifiManager;
 import android.view.View;
 import android.widget.ImageView;
 import androidx.test.core.app.ApplicationProvider;
@@ -21,6 +19,7 @@ import com.evrarel.ads.EvraRel;
 import com.evrarel.ads.SplashActivity;
 import com.obriria.housead.AdHouse;
 import com.obriria.wifinetworkscanner.activities.main.MainActivity;
+import com.obriria.wifinetworkscanner.testing.AppState;
 import com.obriria.wifinetworkscanner.testing.LoopbackNetwork;
 import java.util.concurrent.TimeUnit;
 import org.junit.Before;
@@ -31,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.DeviceRepository;
 import unnamed.RateDialogFragment;
-import unnamed.TaggedDispatcher;
 
 /** The legacy start screen and the evrarel ad library's screens (J63, J64, J65, J68). */
 @RunWith(RobolectricTestRunner.class)
@@ -43,15 +41,13 @@ public class StartScreenTest {
     public void setUp() {
         app = ApplicationProvider.getApplicationContext();
         // Preferences and ad state live in static fields: one app a test.
-        DeviceRepository.database = null;
-        DeviceRepository.preferences = null;
-        TaggedDispatcher.sharedPreferences = null;
+        AppState.reset();
         AdHouse.presentationId = null;
         AdsManager.onDestroy();
         prefs = DeviceRepository.getPreferences(app);
         // EvraRel's init downloads the house ads: from the loopback server.
         LoopbackNetwork.start();
-        ((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(false);
+        AppState.wifiOff(app);
     }
 
     private static String next(Activity activity) {

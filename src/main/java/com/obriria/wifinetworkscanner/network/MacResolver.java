@@ -40,7 +40,7 @@ import unnamed.ResolverSettings;
 import unnamed.MapEntryMerger;
 import unnamed.ListUtils;
 import unnamed.Dispatcher2;
-import unnamed.ThreadPools;
+import unnamed.ExecutorUtils;
 import unnamed.MacEntryCompute;
 import unnamed.PingTask2;
 import unnamed.ResolvedPredicate;
@@ -138,7 +138,7 @@ public class MacResolver {
         for (int round = 0; round < 3 && !remaining.isEmpty() && !interrupted; round++) {
             final boolean neighborsOnly = configuration.neighborsOnly;
             final short burstCount = configuration.burstCount;
-            final ThreadPoolExecutor pool = ThreadPools.createPool("MAC RESOLVER PING");
+            final ThreadPoolExecutor pool = ExecutorUtils.createCallerRunsPool("MAC RESOLVER PING");
             final ExecutorCompletionService<Void> poolService = new ExecutorCompletionService<>(pool);
             final ArrayList<Future<?>> tasks = new ArrayList<>();
             boolean drainedAll = true;
@@ -159,7 +159,7 @@ public class MacResolver {
                 drainedAll = false;
             } finally {
                 cancelAll(tasks);
-                ThreadPools.shutdown(pool);
+                ExecutorUtils.shutdownAndAwait(pool);
             }
             interrupted = !drainedAll;
             if (!drainedAll)
@@ -257,7 +257,7 @@ public class MacResolver {
             final ConcurrentHashMap<String, String> macMap,
             final LinkedHashSet<String> validIps,
             final long deadlineNanos) throws InterruptedException, ExecutionException, TimeoutException {
-        final AtomicLong threadCounter = ThreadPools.threadCounter;
+        final AtomicLong threadCounter = ExecutorUtils.idCounter;
         final ExecutorService executor = Executors.newSingleThreadExecutor(new NamedThreadFactory("MAC COMMAND OUTPUT", (byte) 1));
         final HashMap<String, String> parsed = new HashMap<>();
         Future<?> future = null;
@@ -279,7 +279,7 @@ public class MacResolver {
             if (future != null) {
                 future.cancel(true);
             }
-            ThreadPools.shutdown(executor);
+            ExecutorUtils.shutdownQuietly(executor);
         }
     }
 
