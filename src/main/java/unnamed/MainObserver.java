@@ -10,7 +10,8 @@ import com.obriria.wifinetworkscanner.activities.main.MainActivity;
 
 /**
  * Observer of the scan state (the menu is rebuilt: it is shown only while no scan runs) and
- * callback of the settings screen (changed display settings reload both lists).
+ * callback of the settings screen (changed display settings reload both lists; a change of dark
+ * mode or language recreates the screen).
  */
 public final class MainObserver implements Observer, ActivityResultCallback {
     public final MainActivity activity;
@@ -30,6 +31,11 @@ public final class MainObserver implements Observer, ActivityResultCallback {
         Intent data = result.getData();
         if (result.getResultCode() != -1 || data == null)
             return;
+        // Dark mode and language come back without a type: only a new main screen takes them.
+        if (data.getBooleanExtra("reload_data", false) && data.getIntExtra("reload_data_type", -1) == -1) {
+            activity.uiHandler.post(new ActivityRunnable(activity, (byte) 1));
+            return;
+        }
         if (data.getBooleanExtra("reload_data", false) || data.getIntExtra("reload_data_type", -1) != -1) {
             if (activity.deviceStore != null)
                 activity.deviceStore.setDevices(new java.util.ArrayList(activity.deviceStore.devices));

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
@@ -23,7 +24,9 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+import com.obriria.wifinetworkscanner.activities.dbdevices.DbDevicesActivity;
 import com.obriria.wifinetworkscanner.activities.main.MainActivity;
 import com.obriria.wifinetworkscanner.activities.widget.WidgetProvider;
 import com.obriria.wifinetworkscanner.network.MacResolver;
@@ -300,5 +303,31 @@ public class ScanTest {
         assertEquals(7, printer.iconType);
         assertEquals("00:03:93:12:34:56", printer.macAddress);
         assertEquals("127.0.0.3", printer.macSuffix);
+    }
+
+    @Test
+    public void compactRowsKeepNameAndAddressOnScanTabAndHistory() {
+        DeviceRepository.getPreferences(app).edit().putBoolean("compact_mode", true).commit();
+        MainActivity activity = start(new LoopbackWifi(app, "HomeNet").withLocationPermission());
+        waitUntil(() -> deviceCount(activity) == 6);
+        assertCompactRows(activity, scanTab(activity).findViewById(R.id.rvDevices));
+
+        DbDevicesActivity history = Robolectric.buildActivity(DbDevicesActivity.class,
+                new Intent(app, DbDevicesActivity.class).putExtra("wifi_ssid_name", "HomeNet")).setup().get();
+        waitUntil(() -> assertCompactRows(history, history.findViewById(R.id.rvDbDevices)) == 6);
+    }
+
+    // Each row shows its name and IP address, no detail line; returns the rows on screen.
+    static int assertCompactRows(android.app.Activity activity, RecyclerView list) {
+        SavedNetworksTest.layout(activity.getWindow().getDecorView());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            assertTrue(row.findViewById(R.id.tvName).isShown());
+            assertTrue(row.findViewById(R.id.tvIp).isShown());
+            for (int id : new int[] {R.id.tvHostName, R.id.tvType, R.id.tvGateWay, R.id.tvMask, R.id.tvDns1}) {
+                assertFalse(row.findViewById(id).isShown());
+            }
+        }
+        return list.getChildCount();
     }
 }

@@ -148,20 +148,33 @@ public class SettingsTest {
     }
 
     @Test
-    public void darkModeDialogStoresTypeAndScreensTakeNightTheme() {
-        SettingsActivity settings = openSettings();
-        view(settings, R.id.llDarkMode).performClick();
-        DialogFragment dialog = dialog(settings, "dialog_dark_mode");
+    public void darkModeFromMainScreenStoresTypeAndRecreatesItInNightColours() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        idle();
+        shadowOf(main.get()).clickMenuItem(R.id.action_preferences);
+        ShadowActivity.IntentForResult request = shadowOf(main.get()).getNextStartedActivityForResult();
+        while (!SettingsActivity.class.getName().equals(request.intent.getComponent().getClassName())) {
+            request = shadowOf(main.get()).getNextStartedActivityForResult();
+        }
+        ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class, request.intent).setup();
+        view(settings.get(), R.id.llDarkMode).performClick();
+        DialogFragment dialog = dialog(settings.get(), "dialog_dark_mode");
         dialog.getDialog().findViewById(R.id.rbNight).performClick();
         dialog.getDialog().findViewById(R.id.mbOk).performClick();
         idle();
-
         assertEquals(2, prefs.getInt("dark_mode_type", 0));
-        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
-        int black = about.getColor(R.color.black);
-        assertEquals(black, ((ColorDrawable) about.aboutUsBinding.rootLayout.getBackground()).getColor());
-        SettingsActivity again = openSettings();
-        assertEquals(app.getString(R.string.dark_mode_night), ((TextView) view(again, R.id.mtvDarkMode)).getText().toString());
+        assertEquals(app.getString(R.string.dark_mode_night), ((TextView) view(settings.get(), R.id.mtvDarkMode)).getText().toString());
+
+        settings.get().getOnBackPressedDispatcher().onBackPressed();
+        Intent data = shadowOf(settings.get()).getResultIntent();
+        MainActivity before = main.get();
+        shadowOf(before).receiveResult(request.intent, Activity.RESULT_OK, data);
+        idle();
+        // A new main screen, in night colours.
+        assertTrue(before != main.get());
+        int black = app.getColor(R.color.black);
+        assertEquals(black, ((ColorDrawable) ((View) main.get().binding.rootLayout).getBackground()).getColor());
     }
 
     @Test
