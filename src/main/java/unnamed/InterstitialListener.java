@@ -3,8 +3,10 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import interfaces.OnAdResultListener;
+
 /** House-ad interstitial listener: a closed ad is recorded for the ad pacing. */
-public final class InterstitialListener {
+public final class InterstitialListener implements OnAdResultListener {
     public final Context context;
     public final int adType;
 
@@ -13,6 +15,7 @@ public final class InterstitialListener {
         this.adType = adType;
     }
 
+    @Override
     public final void onAdClose() {
         recordFullscreenAd(this.context, this.adType);
     }

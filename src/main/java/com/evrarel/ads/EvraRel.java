@@ -1,10 +1,7 @@
 package com.evrarel.ads;
 
-import activities.AdActivity;
-
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.content.Intent;
 
 import com.obriria.housead.AdHouse;
 
@@ -90,8 +87,9 @@ public class EvraRel {
     public static void showInterstitial() {
         try {
             // Show ads after calling this method
+            // AdHouse picks an available house ad and hands its presentation id to AdActivity.
             if (mActivity != null) {
-                mActivity.startActivity(new Intent(mActivity, AdActivity.class));
+                AdHouse.showInterstitialAd(mActivity, null);
             }
         }
         catch (Throwable ignored) {
@@ -105,7 +103,8 @@ public class EvraRel {
             if (mActivity != null) {
                 if (callback != null) {
                     AdHouse.callback = callback;
-                    mActivity.startActivity(new Intent(mActivity, AdActivity.class));
+                    // The callback is told when that ad closes.
+                    AdHouse.showInterstitialAd(mActivity, () -> callback.onClose(AdHouse.didCompleteAction));
                 }
                 else {
                     // A null callback starts no activity and instead reports to the callback

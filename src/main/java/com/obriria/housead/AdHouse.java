@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
+import interfaces.OnAdResultListener;
+
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
@@ -26,7 +28,6 @@ import org.json.JSONObject;
 import unnamed.CrossPromoHelper;
 import unnamed.ErrorReporter;
 import unnamed.CrossPromoApp;
-import unnamed.InterstitialListener;
 import unnamed.TaggedDispatcher;
 
 /**
@@ -42,7 +43,7 @@ public class AdHouse {
     public static String presentationId;
 
     // The interface for pass the results of the AdHouse.
-    public static InterstitialListener adListener;
+    public static OnAdResultListener adListener;
 
     // EvraRel settings: channel, filter, theme, target type and country.
     public static String channel;
@@ -237,7 +238,7 @@ public class AdHouse {
      * fires at most once per presentation.
      */
     public static void onInterstitialDestroyed(String id) {
-        InterstitialListener listener = null;
+        OnAdResultListener listener = null;
 
         // Remove the presentation id and get the listener if the ids match.
         synchronized (lock) {
@@ -261,7 +262,7 @@ public class AdHouse {
     // ==============================
     // GENERAL PUBLIC METHODS
     // ==============================
-    public static void showInterstitialAd(Activity context, InterstitialListener listener) {
+    public static void showInterstitialAd(Activity context, OnAdResultListener listener) {
         // Check if the host is valid.
         if (context == null || context.isFinishing() || context.isDestroyed()) return;
 

@@ -125,17 +125,27 @@ public class AdsTest {
         assertTrue(prefs.getBoolean("can_request_ads", false));
     }
 
-    // J51: consent given, no purchase: the main screen's container gets a banner request; no fill leaves it hidden.
+    // J51: consent given, no purchase: every second start of the app puts a banner request in the
+    // main screen's container; no fill leaves it hidden. A recreation is no new start.
     @Test
-    public void startAsksForBannerInMainContainer() {
-        prefs.edit().putInt("app_open_times", 2).commit();
+    public void everySecondStartAsksForBannerInMainContainer() {
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, ((FrameLayout) first.get().findViewById(R.id.adViewContainer)).getChildCount());
+        first.recreate();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, prefs.getInt("app_open_times", 0));
+
         MainActivity main = startMain();
         FrameLayout container = main.findViewById(R.id.adViewContainer);
         LinearLayout background = main.findViewById(R.id.llAdViewBackground);
+        assertEquals(2, prefs.getInt("app_open_times", 0));
         assertEquals(1, container.getChildCount());
         assertTrue(container.getChildAt(0) instanceof BannerAdView);
         assertEquals(View.GONE, container.getVisibility());
         assertEquals(View.GONE, background.getVisibility());
+
+        assertEquals(0, ((FrameLayout) startMain().findViewById(R.id.adViewContainer)).getChildCount());
     }
 
     // Banner rule: even, non-zero open count, consent, under the cap, no purchase.
@@ -332,7 +342,7 @@ public class AdsTest {
         assertNull(started(AdActivity.class));
 
         // The billing stand-in answers "not owned" at start, so the purchase is set again once the banner is there.
-        prefs.edit().putInt("app_open_times", 2).commit();
+        prefs.edit().putInt("app_open_times", 1).commit();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         ShadowLooper.idleMainLooper();
         FrameLayout container = controller.get().findViewById(R.id.adViewContainer);

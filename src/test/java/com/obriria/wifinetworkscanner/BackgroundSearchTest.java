@@ -110,23 +110,24 @@ public class BackgroundSearchTest {
     }
 
     @Test
-    public void openingTheAppCancelsTheReminderWhichOpensTheApp() {
+    public void leavingTheAppSetsTheReminderWhichOpensTheAppAndOpeningCancelsIt() {
         ((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(false);
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        PendingIntent reminder = PendingIntent.getBroadcast(app, 5692, new Intent(app, ReminderReceiver.class),
-                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        AlarmManager alarmManager = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
-        alarmManager.set(AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime() + 1000, reminder);
+        app.getSharedPreferences(app.getPackageName(), 0).edit().putBoolean("policy_accepted", true).commit();
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop();
+        assertEquals(1, alarms().getScheduledAlarms().size());
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms().peekNextScheduledAlarm();
+        assertEquals(ReminderReceiver.class.getName(), shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
+        assertTrue(alarm.getTriggerAtMs() >= System.currentTimeMillis() + MainActivity.REMINDER_DELAY_MS - 60_000);
 
-        alarms().fireAlarm(alarms().peekNextScheduledAlarm());
+        alarms().fireAlarm(alarm);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, shadowOf(notifications()).size());
         Notification notification = shadowOf(notifications()).getAllNotifications().get(0);
         Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), opens.getComponent().getClassName());
 
-        alarmManager.set(AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime() + 1000, reminder);
-        app.getSharedPreferences(app.getPackageName(), 0).edit().putBoolean("policy_accepted", true).commit();
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop();
         Robolectric.buildActivity(MainActivity.class).setup();
         assertNull(alarms().peekNextScheduledAlarm());
         assertEquals(0, shadowOf(notifications()).size());

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 import com.evrarel.ads.AdsManager;
 import com.evrarel.ads.EvraRel;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.DeviceRepository;
 import unnamed.RateDialogFragment;
@@ -43,11 +45,30 @@ public class StartScreenTest {
         // Preferences and ad state live in static fields: one app a test.
         AppState.reset();
         AdHouse.presentationId = null;
+        AdHouse.appContext = null;
+        AdHouse.adListener = null;
         AdsManager.onDestroy();
         prefs = DeviceRepository.getPreferences(app);
         // EvraRel's init downloads the house ads: from the loopback server.
         LoopbackNetwork.start();
         AppState.wifiOff(app);
+    }
+
+    // EvraRel's init downloads the house ads off the main thread: up to 10 s.
+    private static void waitForHouseAds() throws InterruptedException {
+        for (int i = 0; i < 100 && AdHouse.appContext == null; i++) {
+            Thread.sleep(100);
+        }
+        assertNotNull(AdHouse.appContext);
+    }
+
+    // The house ad that AdHouse started, on screen with its presentation id.
+    private static ActivityController<AdActivity> houseAd(Intent shown) {
+        assertEquals(AdActivity.class.getName(), shown.getComponent().getClassName());
+        ActivityController<AdActivity> ad = Robolectric.buildActivity(AdActivity.class, shown).setup();
+        assertFalse(ad.get().isFinishing());
+        assertEquals("Signal Meter", ((TextView) ad.get().findViewById(R.id.haTvAppTitle)).getText().toString());
+        return ad;
     }
 
     private static String next(Activity activity) {
@@ -56,9 +77,9 @@ public class StartScreenTest {
     }
 
     // J68: no purchase: ads start, the vote dialog shows and the main screen opens; the buttons
-    // open it again and the banner row asks for an ad, whose fallback is EvraRel's interstitial.
+    // open it again and the banner row asks for an ad, whose fallback is EvraRel's house ad.
     @Test
-    public void startScreenWithoutPurchase() {
+    public void startScreenWithoutPurchase() throws Exception {
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         assertEquals(MainActivity.class.getName(), next(start));
@@ -69,8 +90,9 @@ public class StartScreenTest {
         assertEquals(MainActivity.class.getName(), next(start));
         start.findViewById(R.id.ivStart).performClick();
         assertEquals(MainActivity.class.getName(), next(start));
+        waitForHouseAds();
         start.findViewById(R.id.llBannerAd).performClick();
-        assertEquals(AdActivity.class.getName(), next(start));
+        houseAd(shadowOf(start).getNextStartedActivity());
     }
 
     // J68: with a purchase (set by the test) the main screen opens and the start screen closes, with no vote dialog.
@@ -84,29 +106,50 @@ public class StartScreenTest {
         assertTrue(start.getSupportFragmentManager().getFragments().isEmpty());
     }
 
-    // J64/J63: with no interstitial loaded, AdsManager falls back to EvraRel's interstitial, which
-    // has no ad to show and closes; nothing throws to the caller.
+    // J63: EvraRel shows the house ad that it loaded and tells the callback when it closes; a
+    // null callback reports the last result at once.
     @Test
-    public void adsManagerFallsBackToEvraRelAndNeverThrows() {
+    public void evraRelShowsItsHouseAdAndReportsItsClose() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        EvraRel.init(host, "YOUR_APP_KEY");
+        waitForHouseAds();
+        java.util.List<Boolean> closed = new java.util.ArrayList<>();
+        EvraRel.showInterstitial(closed::add);
+        ActivityController<AdActivity> ad = houseAd(shadowOf(host).getNextStartedActivity());
+        assertTrue(closed.isEmpty());
+        ad.get().findViewById(R.id.haIbClose).performClick();
+        ad.destroy();
+        assertEquals(java.util.List.of(false), closed);
+        EvraRel.showInterstitial(null);
+        assertEquals(2, closed.size());
+    }
+
+    // J64: with no interstitial loaded, AdsManager falls back to EvraRel's house ad; nothing throws to the caller.
+    @Test
+    public void adsManagerFallsBackToEvraRelAndNeverThrows() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         AdsManager.showAd(null);
         AdsManager.init(null, "YOUR_APP_ID", "0", "YOUR_APP_KEY");
-        EvraRel.showInterstitial(null);
         AdsManager.init(host, "YOUR_APP_ID", "0", "YOUR_APP_KEY");
+        waitForHouseAds();
         AdsManager.showAd(host);
-        Intent interstitial = shadowOf(host).getNextStartedActivity();
-        assertEquals(AdActivity.class.getName(), interstitial.getComponent().getClassName());
-        assertTrue(Robolectric.buildActivity(AdActivity.class, interstitial).setup().get().isFinishing());
-        AdsManager.showAd(host);
-        assertNotNull(shadowOf(host).getNextStartedActivity());
+        houseAd(shadowOf(host).getNextStartedActivity());
     }
 
-    // J65: the splash shows the app icon and the progress circle, then asks for the launch ad and closes.
+    // J65: the splash shows the app icon and the progress circle; on an unmetered network it shows
+    // the launch ad (EvraRel's house ad) after 3 s and closes.
     @Test
-    public void splashShowsIconThenLaunchAd() {
+    public void splashShowsIconThenLaunchAd() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AdsManager.init(host, "YOUR_APP_ID", "0", "YOUR_APP_KEY");
+        waitForHouseAds();
         // Robolectric's package manager answers the app icon only once told it, as Android knows it from the manifest.
         android.graphics.drawable.Drawable icon = app.getDrawable(R.drawable.ic_launcher);
         shadowOf(app.getPackageManager()).setApplicationIcon(app.getPackageName(), icon);
+        android.net.ConnectivityManager cm = app.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities unmetered = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(unmetered).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), unmetered);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(icon, ((ImageView) splash.findViewById(com.evrarel.ads.R.id.splashIcon)).getDrawable());
         assertEquals(View.VISIBLE, splash.findViewById(com.evrarel.ads.R.id.pbCircle).getVisibility());
@@ -114,7 +157,8 @@ public class StartScreenTest {
         assertFalse(splash.isFinishing());
         splash.onBackPressed();
         assertFalse(splash.isFinishing());
-        ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(splash.isFinishing());
+        houseAd(shadowOf(host).getNextStartedActivity());
     }
 }

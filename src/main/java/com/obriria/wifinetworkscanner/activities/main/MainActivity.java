@@ -138,6 +138,8 @@ import unnamed.WifiNetworkIdentityObj;
 public class MainActivity extends BaseActivity {
 
     public static final int DEFAULT_TAB = 0;
+    // Three days after the user leaves the main screen, the return reminder comes.
+    public static final long REMINDER_DELAY_MS = 3L * 24 * 60 * 60 * 1000;
     public final Handler uiHandler = new Handler(Looper.getMainLooper());
     public final Handler backgroundHandler = new Handler(Looper.getMainLooper());
     public final Handler delayHandler = new Handler(Looper.getMainLooper());
@@ -300,6 +302,14 @@ public class MainActivity extends BaseActivity {
                                 AnimationRunner.registerListener(getSupportFragmentManager(), this, "dialog_delete_network", new FragmentResultHandler(this, (byte) 2));
                                 AnimationRunner.registerListener(getSupportFragmentManager(), this, "dialog_user_vote_result", new FragmentResultHandler(this, (byte) 3));
                                 getOnBackPressedDispatcher().addCallback(this, new ActivityBackCallback(this, (byte) 7));
+
+                                // Each start of the main screen counts one opening of the app
+                                // for the banner rule; a recreation (it keeps its retained
+                                // state) counts none.
+                                if (getLastNonConfigurationInstance() == null) {
+                                    SharedPreferences opens = DeviceRepository.getPreferences(this);
+                                    opens.edit().putInt("app_open_times", opens.getInt("app_open_times", 0) + 1).apply();
+                                }
 
                                 // Ad consent, then the purchase check and the banner.
                                 billingRef = new FragmentRef(this);
@@ -482,6 +492,21 @@ public class MainActivity extends BaseActivity {
         }
 
         return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Leaving the main screen sets the return reminder that onCreate cancels: the same request
+     * code and receiver intent, REMINDER_DELAY_MS from now (inexact).
+     */
+    @Override
+    public final void onStop() {
+        if (preferencesHelper != null) {
+            PendingIntent reminderPendingIntent = PendingIntent.getBroadcast(this, 5692, new Intent(this, ReminderReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
+            if (alarmManager != null)
+                alarmManager.set(AlarmManager.RTC, System.currentTimeMillis() + REMINDER_DELAY_MS, reminderPendingIntent);
+        }
+        super.onStop();
     }
 
     /**
