@@ -63,6 +63,10 @@ public final class DeviceCreator {
             JSONArray array = new JSONArray(json);
             for (int i = 0; i < array.length(); i++) {
                 JSONObject object = array.getJSONObject(i);
+                // An entry without an IP address is no device of a backup.
+                if (!TextChecks.hasText(object.optString("ip", ""))) {
+                    continue;
+                }
                 DeviceObj device = new DeviceObj();
                 device.iconType = object.optInt("iconType", -1);
                 device.deviceType = object.optInt("deviceType", -1);

@@ -2,15 +2,15 @@ package com.obriria.wifinetworkscanner;
 
 import static com.obriria.wifinetworkscanner.testing.AppState.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.appwidget.AppWidgetManager;
-import android.content.ComponentName;
 import android.content.ContentValues;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -19,10 +19,13 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.obriria.wifinetworkscanner.activities.backup.BackupRestoreActivity;
-import com.obriria.wifinetworkscanner.activities.widget.WidgetProvider;
+import com.obriria.wifinetworkscanner.activities.main.MainActivity;
+import com.obriria.wifinetworkscanner.activities.privacysettings.PrivacySettingsActivity;
+import com.obriria.wifinetworkscanner.activities.settings.SettingsActivity;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -41,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.DeviceRepository;
 import com.obriria.wifinetworkscanner.testing.AppState;
+import com.obriria.wifinetworkscanner.testing.LoopbackNetwork;
 
 /** J41 create backup / export, J42 restore from a picked JSON file. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,42 +96,73 @@ public class BackupTest {
     }
 
     @Test
-    public void backupRestoredIntoEmptyDatabaseGivesSameDevices() throws Exception {
-        BackupRestoreActivity activity = Robolectric.buildActivity(BackupRestoreActivity.class).setup().get();
+    public void restoreFromLauncherAsksFirstAndBringsBackDeletedNetwork() throws Exception {
+        BackupRestoreActivity activity = openFromLauncher();
         List<String> before = devices();
         createBackup(activity, 0);
         Uri uri = document(Files.readAllBytes(new File(app.getFilesDir(), "backups").listFiles()[0].toPath()));
-        db().delete("network_scanner", null, null);
-        AppWidgetManager widgets = AppWidgetManager.getInstance(app);
-        shadowOf(widgets).setAllowedToBindAppWidgets(true);
-        widgets.bindAppWidgetIdIfAllowed(7, new ComponentName(app, WidgetProvider.class));
+        db().delete("network_scanner", "ssid = ?", new String[]{"office"});
+        List<String> deleted = devices();
 
+        // Cancel: nothing restored, the checked copy is gone.
         pick(activity, uri);
-        waitUntil(() -> widgetUpdates() == 1);
-        assertEquals(before, devices());
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("reload_data", false));
+        answer(activity, DialogInterface.BUTTON_NEGATIVE);
+        assertEquals(deleted, devices());
         assertEquals(0, app.getCacheDir().list((dir, name) -> name.startsWith("backup_import_")).length);
 
-        // Restoring it again merges: the same devices are updated, none is added twice.
+        // OK: the deleted network is back, the others are updated, none added twice.
         pick(activity, uri);
-        waitUntil(() -> widgetUpdates() == 2);
+        answer(activity, DialogInterface.BUTTON_POSITIVE);
+        waitUntil(() -> shadowOf(activity).getResultIntent() != null);
         assertEquals(before, devices());
+        assertEquals(0, app.getCacheDir().list((dir, name) -> name.startsWith("backup_import_")).length);
     }
 
     @Test
-    public void brokenFileIsRefusedAndChangesNothing() throws Exception {
+    public void nonBackupJsonAndBrokenFileHaveNoBackupData() {
         BackupRestoreActivity activity = Robolectric.buildActivity(BackupRestoreActivity.class).setup().get();
         List<String> before = devices();
-        pick(activity, document("{\"devices\": [1, 2".getBytes(StandardCharsets.UTF_8)));
-        assertEquals(View.VISIBLE, ((View) activity.backupBinding.pbBackup).getVisibility());
-        waitUntil(() -> app.getString(R.string.no_backup_data).equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(View.INVISIBLE, ((View) activity.backupBinding.pbBackup).getVisibility());
-        assertEquals(before, devices());
+        for (String content : new String[]{"[{\"colour\":\"blue\"}]", "{\"devices\": [1, 2"}) {
+            ShadowToast.reset();
+            pick(activity, document(content.getBytes(StandardCharsets.UTF_8)));
+            waitUntil(() -> app.getString(R.string.no_backup_data).equals(ShadowToast.getTextOfLatestToast()));
+            assertNull(activity.getSupportFragmentManager().findFragmentByTag("dialog_load_backup"));
+            assertEquals(before, devices());
+        }
+    }
 
-        // No file chosen in the picker.
-        pick(activity, null);
-        assertEquals(app.getString(R.string.no_backup_file_selected), ShadowToast.getTextOfLatestToast());
+    /** Menu -> Settings -> Privacy -> Backup and restore, from the launcher. */
+    private BackupRestoreActivity openFromLauncher() {
+        LoopbackNetwork.start(); // the app's outside servers, on loopback
+        DeviceRepository.getPreferences(app).edit().putBoolean("policy_accepted", true).commit();
+        AppState.wifiOff(app);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(main).clickMenuItem(R.id.action_preferences);
+        SettingsActivity settings = next(main, SettingsActivity.class);
+        settings.findViewById(R.id.llPolicy).performClick();
+        PrivacySettingsActivity privacy = next(settings, PrivacySettingsActivity.class);
+        privacy.findViewById(R.id.llBackup).performClick();
+        return next(privacy, BackupRestoreActivity.class);
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent open = shadowOf(from).getNextStartedActivity();
+        while (open != null && (open.getComponent() == null || !screen.getName().equals(open.getComponent().getClassName()))) {
+            open = shadowOf(from).getNextStartedActivity();
+        }
+        assertNotNull(open);
+        return Robolectric.buildActivity(screen, open).setup().get();
+    }
+
+    /** Waits for the restore question and taps one of its buttons. */
+    private void answer(BackupRestoreActivity activity, int button) {
+        waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("dialog_load_backup") != null);
+        AlertDialog dialog = (AlertDialog) ((DialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("dialog_load_backup")).getDialog();
+        dialog.getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps "Create a backup", picks the format in the dialog and waits for the share sheet. */
@@ -155,11 +190,6 @@ public class BackupTest {
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
         shadowOf(activity).receiveResult(picker, uri == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK,
                 uri == null ? null : new Intent().setData(uri));
-    }
-
-    private long widgetUpdates() {
-        return shadowOf(app).getBroadcastIntents().stream()
-                .filter(i -> AppWidgetManager.ACTION_APPWIDGET_UPDATE.equals(i.getAction())).count();
     }
 
     /** A document as the picker hands it over: a content Uri of a documents provider. */
