@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -26,6 +28,7 @@ import com.obriria.wifinetworkscanner.activities.backup.BackupRestoreActivity;
 import com.obriria.wifinetworkscanner.activities.main.MainActivity;
 import com.obriria.wifinetworkscanner.activities.privacysettings.PrivacySettingsActivity;
 import com.obriria.wifinetworkscanner.activities.settings.SettingsActivity;
+import com.obriria.wifinetworkscanner.activities.widget.WidgetProvider;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -103,6 +106,9 @@ public class BackupTest {
         Uri uri = document(Files.readAllBytes(new File(app.getFilesDir(), "backups").listFiles()[0].toPath()));
         db().delete("network_scanner", "ssid = ?", new String[]{"office"});
         List<String> deleted = devices();
+        AppWidgetManager widgets = AppWidgetManager.getInstance(app);
+        shadowOf(widgets).setAllowedToBindAppWidgets(true);
+        widgets.bindAppWidgetIdIfAllowed(7, new ComponentName(app, WidgetProvider.class));
 
         // Cancel: nothing restored, the checked copy is gone.
         pick(activity, uri);
@@ -113,13 +119,14 @@ public class BackupTest {
         // OK: the deleted network is back, the others are updated, none added twice.
         pick(activity, uri);
         answer(activity, DialogInterface.BUTTON_POSITIVE);
-        waitUntil(() -> shadowOf(activity).getResultIntent() != null);
+        waitUntil(() -> widgetUpdates() == 1);
         assertEquals(before, devices());
+        assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("reload_data", false));
         assertEquals(0, app.getCacheDir().list((dir, name) -> name.startsWith("backup_import_")).length);
     }
 
     @Test
-    public void nonBackupJsonAndBrokenFileHaveNoBackupData() {
+    public void nonBackupJsonBrokenFileAndNoFileRestoreNothing() {
         BackupRestoreActivity activity = Robolectric.buildActivity(BackupRestoreActivity.class).setup().get();
         List<String> before = devices();
         for (String content : new String[]{"[{\"colour\":\"blue\"}]", "{\"devices\": [1, 2"}) {
@@ -129,6 +136,9 @@ public class BackupTest {
             assertNull(activity.getSupportFragmentManager().findFragmentByTag("dialog_load_backup"));
             assertEquals(before, devices());
         }
+        // No file chosen in the picker.
+        pick(activity, null);
+        assertEquals(app.getString(R.string.no_backup_file_selected), ShadowToast.getTextOfLatestToast());
     }
 
     /** Menu -> Settings -> Privacy -> Backup and restore, from the launcher. */
@@ -190,6 +200,11 @@ public class BackupTest {
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
         shadowOf(activity).receiveResult(picker, uri == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK,
                 uri == null ? null : new Intent().setData(uri));
+    }
+
+    private long widgetUpdates() {
+        return shadowOf(app).getBroadcastIntents().stream()
+                .filter(i -> AppWidgetManager.ACTION_APPWIDGET_UPDATE.equals(i.getAction())).count();
     }
 
     /** A document as the picker hands it over: a content Uri of a documents provider. */
