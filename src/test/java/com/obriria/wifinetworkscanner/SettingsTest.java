@@ -85,10 +85,8 @@ public class SettingsTest {
         return (DialogFragment) settings.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
-    @Test
-    public void opensFromMenuAndReturnsReloadFlags() {
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+    // The settings screen that the main screen's menu asks for, with its result expected.
+    private ShadowActivity.IntentForResult settingsFromMenu(ActivityController<MainActivity> main) {
         idle();
         shadowOf(main.get()).clickMenuItem(R.id.action_preferences);
         ShadowActivity.IntentForResult request = shadowOf(main.get()).getNextStartedActivityForResult();
@@ -96,6 +94,14 @@ public class SettingsTest {
             request = shadowOf(main.get()).getNextStartedActivityForResult();
         }
         assertNotNull(request);
+        return request;
+    }
+
+    @Test
+    public void opensFromMenuAndReturnsReloadFlags() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        ShadowActivity.IntentForResult request = settingsFromMenu(main);
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, request.intent).setup().get();
 
         view(settings, R.id.swSelectView).performClick();
@@ -151,12 +157,7 @@ public class SettingsTest {
     public void darkModeFromMainScreenStoresTypeAndRecreatesItInNightColours() {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
-        idle();
-        shadowOf(main.get()).clickMenuItem(R.id.action_preferences);
-        ShadowActivity.IntentForResult request = shadowOf(main.get()).getNextStartedActivityForResult();
-        while (!SettingsActivity.class.getName().equals(request.intent.getComponent().getClassName())) {
-            request = shadowOf(main.get()).getNextStartedActivityForResult();
-        }
+        ShadowActivity.IntentForResult request = settingsFromMenu(main);
         ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class, request.intent).setup();
         view(settings.get(), R.id.llDarkMode).performClick();
         DialogFragment dialog = dialog(settings.get(), "dialog_dark_mode");
