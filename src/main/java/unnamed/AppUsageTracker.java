@@ -36,11 +36,12 @@ public final class AppUsageTracker implements DefaultLifecycleObserver, Applicat
      * began.
      */
     public long trackingStart = -1;
+    private final sv2 prefsListener;
 
     public AppUsageTracker(RootApp rootApp) {
         this.prefs = new DeviceRepository(rootApp.getApplicationContext(), (byte) 14);
-        sv2 listener = new sv2(new ActionRunnable2(this, (byte) 7));
-        DeviceRepository.getPreferences(this.prefs.context).registerOnSharedPreferenceChangeListener(listener);
+        this.prefsListener = new sv2(new ActionRunnable2(this, (byte) 7));
+        DeviceRepository.getPreferences(this.prefs.context).registerOnSharedPreferenceChangeListener(this.prefsListener);
     }
 
     public static void logUsage(long elapsedMillis, String status) {

@@ -210,11 +210,18 @@ public class MainScreenTest {
     }
 
     @Test
-    public void usageTracker_countsNothingBeforePolicyAccepted() {
+    public void usageTracker_countsNothingBeforePolicyAccepted_startsOnAccept() {
         ActivityController<ConsentActivity> consent = Robolectric.buildActivity(ConsentActivity.class).setup();
         ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
         consent.pause();
         assertFalse(prefs.contains("app_usage_time"));
+        // Accepting starts the count on the consent screen, also after a garbage collection.
+        consent.resume();
+        System.gc();
+        consent.get().findViewById(R.id.mbAcceptContinue).performClick();
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+        consent.pause();
+        assertEquals(60000L, prefs.getLong("app_usage_time", 0L), 1000L);
     }
 
     private void rateConditions(long usage, boolean twoDevices, long installedDaysAgo, long lastShownDay) {
