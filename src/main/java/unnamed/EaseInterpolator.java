@@ -49,8 +49,8 @@ public final class EaseInterpolator implements FloatTimedSpec {
         // At or before the start, the caller's velocity passes through unchanged.
         if (local == 0L) return initialVelocity;
         // Finite difference over one millisecond, scaled to units per second.
-        float prev = getValueFromNanos(local - 1000_000L, initialValue, targetValue, initialVelocity);
-        float curr = getValueFromNanos(local, initialValue, targetValue, initialVelocity);
+        float prev = getValueFromNanos(startAt + local - 1000_000L, initialValue, targetValue, initialVelocity);
+        float curr = getValueFromNanos(startAt + local, initialValue, targetValue, initialVelocity);
         return (curr - prev) * 1000f;
     }
 
