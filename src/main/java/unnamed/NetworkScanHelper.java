@@ -215,8 +215,8 @@ public final class NetworkScanHelper {
                     }
                     // Entries already in the stored map are kept, so a hostname keeps the first
                     // MAC recorded for it.
-                    if (AddressUtils.isValidHostname(hostname) && AddressUtils.isValidMac(mac) && !map.containsKey(hostname))
-                        map.put(hostname, mac);
+                    if (AddressUtils.isValidHostname(hostname) && AddressUtils.isValidMac(mac) && !map.containsKey(hostname.toLowerCase(java.util.Locale.ROOT)))
+                        map.put(hostname.toLowerCase(java.util.Locale.ROOT), mac);
                 }
             }
             // Only hostname/MAC pairs that are still valid after lower-casing hosts and
