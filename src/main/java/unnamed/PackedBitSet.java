@@ -49,7 +49,7 @@ public final class PackedBitSet {
 
             long normalized = ((long) Float.floatToRawIntBits(nx) << 32) | (Float.floatToRawIntBits(ny) & 0xFFFFFFFFL);
             long scaled = PackedFloatUtil.scaleTo(limit, normalized);
-            return PackedFloatUtil.sumPacked(bits, scaled);
+            return PackedFloatUtil.sumPacked(bits, scaled ^ 0x8000000080000000L);
         }
 
         // 有方向：该方向分量减去同号的 limit，另一分量保持不变
