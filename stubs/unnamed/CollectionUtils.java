@@ -9,14 +9,6 @@ import java.util.List;
 import java.util.Map;
 
 public final class CollectionUtils {
-    public static List copyToList(Iterable iterable) {
-        ArrayList list = new ArrayList();
-        for (Object item : iterable) {
-            list.add(item);
-        }
-        return list;
-    }
-
     public static List plus(Collection collection, Object element) {
         ArrayList list = new ArrayList(collection);
         list.add(element);

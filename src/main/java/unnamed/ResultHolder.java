@@ -91,7 +91,7 @@ public class ResultHolder implements EnumLookup, DigestUpdater, DigestSpecProvid
         Iterator it = ((Iterable) list).iterator();
         while (it.hasNext()) {
             int intValue = ((Number) it.next()).intValue();
-            ArrayList pairs = new ArrayList(CollectionUtils.copyToList((Iterable) list2));
+            ArrayList pairs = new ArrayList();
             Iterator it2 = ((Iterable) list2).iterator();
             while (it2.hasNext()) {
                 pairs.add(new CoordinatePair(intValue, ((Number) it2.next()).intValue()));
