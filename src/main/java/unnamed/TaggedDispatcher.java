@@ -327,7 +327,7 @@ public class TaggedDispatcher
 					// The request itself does not cap the number of updates (Integer.MAX_VALUE).
 					final LocationRequest request = new LocationRequest.Builder(priority, 0L).setMinUpdateIntervalMillis(0L)
 							.setDurationMillis(durationMillis).setWaitForAccurateLocation(true).setMaxUpdateAgeMillis(maxAge)
-							.setGranularity(granularity).build();
+							.setGranularity(granularity).zzc(source).build();
 					final ListenerKey key = handle.key;
 					Objects.requireNonNull(key);
 
