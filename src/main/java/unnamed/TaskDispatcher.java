@@ -303,9 +303,13 @@ public final class TaskDispatcher implements CompleteListener, DatabaseFunction,
                         threadPool.execute(new DispatchRunnable(code, stream, (byte) 29));
                     } catch (RejectedExecutionException e) {
                         try {
-                            // The write end is closed before rethrowing, so a rejected write does
-                            // not keep that descriptor open.
+                            // Both ends are closed before rethrowing, so a rejected write does
+                            // not keep either descriptor open.
                             stream.close();
+                        } catch (IOException ignored) {
+                        }
+                        try {
+                            readSide.close();
                         } catch (IOException ignored) {
                         }
                         throw e;
