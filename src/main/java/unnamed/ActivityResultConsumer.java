@@ -103,7 +103,7 @@ public final class ActivityResultConsumer implements Consumer {
                 // A null result counts as status 4.
                 int status = result != null ? result.status : 4;
                 wifiScanFragment2.scanTask = null;
-                wifiScanFragment2.viewModel.scanRunning.setValue(Boolean.TRUE);
+                wifiScanFragment2.viewModel.scanIdle.setValue(Boolean.TRUE);
                 wifiScanFragment2.viewModel.progressVisible.setValue(Boolean.FALSE);
                 wifiScanFragment2.updateScanButton(false);
                 int errorResId = R.string.network_scan_error;

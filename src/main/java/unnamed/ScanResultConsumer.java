@@ -89,7 +89,7 @@ public final class ScanResultConsumer implements Consumer {
                     edit.apply();
                 }
                 WidgetProvider.refreshWidgets(activity.getHostContext());
-                activity.viewModel.scanRunning.setValue(Boolean.TRUE);
+                activity.viewModel.scanIdle.setValue(Boolean.TRUE);
                 activity.viewModel.progressVisible.setValue(Boolean.FALSE);
                 if (activity.isFragmentAdded() && activity.binding != null && activity.loadActivityState()) {
                     activity.updateDeviceList(items);

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 /** View model of the main screen, shared by its two tabs. */
 public final class SelectionState extends ViewModel {
     // True while no scan runs: the options menu is shown and a new scan may start.
-    public final MutableLiveData<Boolean> scanRunning = new MutableLiveData<>(Boolean.TRUE);
+    public final MutableLiveData<Boolean> scanIdle = new MutableLiveData<>(Boolean.TRUE);
     public final MutableLiveData<Boolean> progressVisible = new MutableLiveData<>(Boolean.FALSE);
     public final MutableLiveData<String> progressText = new MutableLiveData<>("");
     public final MutableLiveData<Boolean> locationRequested = new MutableLiveData<>(Boolean.FALSE);
@@ -24,7 +24,7 @@ public final class SelectionState extends ViewModel {
     }
 
     public final boolean isSearching() {
-        return Boolean.FALSE.equals(scanRunning.getValue());
+        return Boolean.FALSE.equals(scanIdle.getValue());
     }
 
     public final boolean isBusy() {

@@ -24,7 +24,7 @@ public final class TimeoutRunnable implements Runnable {
         f.scanSequence = -1;
         f.scanTask = null;
         if (f.viewModel != null) {
-            f.viewModel.scanRunning.setValue(Boolean.TRUE);
+            f.viewModel.scanIdle.setValue(Boolean.TRUE);
             f.viewModel.progressVisible.setValue(Boolean.FALSE);
         }
         f.updateScanButton(false);

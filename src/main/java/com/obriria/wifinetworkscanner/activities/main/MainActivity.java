@@ -227,7 +227,7 @@ public class MainActivity extends BaseActivity {
                                 // create their own instance; they read this one through
                                 // loadActivityState.
                                 viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(viewModelName), SelectionState.class);
-                                viewModel.scanRunning.observe(this, new MainObserver(this));
+                                viewModel.scanIdle.observe(this, new MainObserver(this));
 
                                 // vpnHelper, wifiHelper and viewModel are assigned before the
                                 // pager adapter is set, because fragment views read them from this
@@ -377,9 +377,9 @@ public class MainActivity extends BaseActivity {
      */
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        // The menu is inflated only while scanRunning is true; startScan sets it false for a scan.
+        // The menu is inflated only while scanIdle is true; startScan sets it false for a scan.
         // getValue is unboxed, so the value must be non-null.
-        if ((Boolean) viewModel.scanRunning.getValue()) {
+        if ((Boolean) viewModel.scanIdle.getValue()) {
             getMenuInflater().inflate(R.menu.menu_main, menu);
 
             if (menu != null && menu instanceof SelectableMenu) {
@@ -819,7 +819,7 @@ public class MainActivity extends BaseActivity {
                 scanSequence = -1;
                 uiHandler.removeCallbacksAndMessages(null);
 
-                viewModel.scanRunning.setValue(Boolean.FALSE);
+                viewModel.scanIdle.setValue(Boolean.FALSE);
                 viewModel.progressVisible.setValue(Boolean.TRUE);
                 // Shows 0 % in the locale's percent format before any progress arrives.
                 viewModel.progressText.postValue(NumberFormat.getPercentInstance().format(0L));
@@ -1213,9 +1213,9 @@ public class MainActivity extends BaseActivity {
 
             foundDevices.clear();
 
-            // scanRunning true makes onCreateOptionsMenu inflate the menu again; startScan sets it
+            // scanIdle true makes onCreateOptionsMenu inflate the menu again; startScan sets it
             // false for the duration of a scan.
-            viewModel.scanRunning.setValue(Boolean.TRUE);
+            viewModel.scanIdle.setValue(Boolean.TRUE);
             viewModel.progressVisible.setValue(Boolean.FALSE);
 
             // The token is read once. It is cleared only if cancelScan did not leave a different
