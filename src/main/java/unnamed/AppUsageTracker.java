@@ -36,11 +36,11 @@ public final class AppUsageTracker implements DefaultLifecycleObserver, Applicat
      * began.
      */
     public long trackingStart = -1;
-    private final sv2 prefsListener;
+    private final RunOnPreferenceChange prefsListener;
 
     public AppUsageTracker(RootApp rootApp) {
         this.prefs = new DeviceRepository(rootApp.getApplicationContext(), (byte) 14);
-        this.prefsListener = new sv2(new ActionRunnable2(this, (byte) 7));
+        this.prefsListener = new RunOnPreferenceChange(new ActionRunnable2(this, (byte) 7));
         DeviceRepository.getPreferences(this.prefs.context).registerOnSharedPreferenceChangeListener(this.prefsListener);
     }
 
@@ -72,7 +72,7 @@ public final class AppUsageTracker implements DefaultLifecycleObserver, Applicat
         this.adActivityCount++;
         updateTracking();
         Action action = new Action(this);
-        ti observer = new ti(action);
+        RunOnDestroy observer = new RunOnDestroy(action);
         owner.getLifecycle().addObserver(observer);
         return new TaskRunnable4(owner, observer, action, (byte) 1);
     }
@@ -89,19 +89,19 @@ public final class AppUsageTracker implements DefaultLifecycleObserver, Applicat
         // elapsedRealtime keeps spans immune to wall-clock changes.
         long elapsedRealtime = SystemClock.elapsedRealtime();
         long limit = 300000;
-        // Despite its name, this holds the remaining ms, clamped to 0 through 300000.
-        long usageTime = 300000 - Math.min(300000L, getUsageTime(elapsedRealtime));
+        // The remaining ms, clamped to 0 through 300000.
+        long remainingTime = 300000 - Math.min(300000L, getUsageTime(elapsedRealtime));
         DeviceRepository deviceRepository = this.prefs;
         boolean shouldTrack = this.isVisible && this.resumedCount > 0 && this.adActivityCount <= 0 && DeviceRepository.getPreferences(deviceRepository.context).getBoolean("policy_accepted", false);
         // Any pending check is removed first, so at most one is ever scheduled.
         this.handler.removeCallbacks(this.checkRunnable);
-        if (!shouldTrack || usageTime <= 0) {
+        if (!shouldTrack || remainingTime <= 0) {
             if (this.trackingStart >= 0) {
                 // On stop, the total clamped to the limit is saved and the span is cleared.
                 long min = Math.min(limit, getUsageTime(elapsedRealtime));
                 this.trackingStart = -1L;
                 DeviceRepository.getPreferences(deviceRepository.context).edit().putLong("app_usage_time", min).apply();
-                if (usageTime == 0) {
+                if (remainingTime == 0) {
                     logUsage(min, "Threshold reached");
                     return;
                 } else if (this.adActivityCount > 0) {
@@ -116,17 +116,16 @@ public final class AppUsageTracker implements DefaultLifecycleObserver, Applicat
         }
         if (this.trackingStart < 0) {
             this.trackingStart = elapsedRealtime;
-            accumulated = limit - usageTime;
+            accumulated = limit - remainingTime;
             logUsage(accumulated, "Tracking started");
         }
         // The check fires exactly when the remaining budget would run out. It then re-runs this
         // method, which saves the total at the threshold.
-        this.handler.postDelayed(this.checkRunnable, usageTime);
+        this.handler.postDelayed(this.checkRunnable, remainingTime);
     }
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        Handler handler = AdManager.mainHandler;
         if (activity instanceof AdActivity) {
             this.adActivityCount++;
             updateTracking();
@@ -135,7 +134,6 @@ public final class AppUsageTracker implements DefaultLifecycleObserver, Applicat
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        Handler handler = AdManager.mainHandler;
         if (activity instanceof AdActivity) {
             this.adActivityCount--;
             // The grace period ends 3000 ms after an ad activity is destroyed.

@@ -3,10 +3,10 @@ package unnamed;
 import android.content.SharedPreferences;
 
 /** Preference listener that runs its action on every change (AppUsageTracker re-check). */
-public final class sv2 implements SharedPreferences.OnSharedPreferenceChangeListener {
+public final class RunOnPreferenceChange implements SharedPreferences.OnSharedPreferenceChangeListener {
     public final Runnable action;
 
-    public sv2(Runnable action) {
+    public RunOnPreferenceChange(Runnable action) {
         this.action = action;
     }
 

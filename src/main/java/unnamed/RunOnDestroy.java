@@ -4,10 +4,10 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 /** Runs the tracker's end action when the owner that paused tracking is destroyed. */
-public final class ti implements DefaultLifecycleObserver {
+public final class RunOnDestroy implements DefaultLifecycleObserver {
     public final Runnable action;
 
-    public ti(Runnable action) {
+    public RunOnDestroy(Runnable action) {
         this.action = action;
     }
 
