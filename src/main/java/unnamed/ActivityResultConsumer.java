@@ -53,7 +53,7 @@ public final class ActivityResultConsumer implements Consumer {
                         return;
                     }
                     if (!wifiScanFragment.scanPending && !wifiScanFragment.viewModel.isBusy() && wifiScanFragment.lastState == 3 && wifiScanFragment.deviceStore != null
-                            && ((MainActivity.WifiScanFragment) null).sameNetwork(expectedNetwork, wifiScanFragment.wifiHelper.current())) {
+                            && MainActivity.WifiScanFragment.sameNetwork(expectedNetwork, wifiScanFragment.wifiHelper.current())) {
                         wifiScanFragment.lastNetwork = expectedNetwork;
                         wifiScanFragment.updateSsid(expectedNetwork.wifiSsidName);
                         DeviceAdapter deviceAdapter = wifiScanFragment.deviceStore;
