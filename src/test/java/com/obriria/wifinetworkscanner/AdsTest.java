@@ -42,7 +42,7 @@ import unnamed.CrossPromoHelper;
 import unnamed.DeviceObj;
 import unnamed.DeviceRepository;
 
-/** Ad consent, banner, interstitial pacing with the house-ad fallback, house ads (J51, J52, J54, J59, J60). */
+/** Ad consent, banner, interstitial pacing with the house-ad fallback, house ads. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     private Application app;
@@ -117,7 +117,7 @@ public class AdsTest {
         return Robolectric.buildActivity(AdActivity.class, shown).setup();
     }
 
-    // J54: at start the consent stand-in answers (no form required) and the app stores its answer.
+    // At start the consent stand-in answers (no form required) and the app stores its answer.
     @Test
     public void startGathersAdConsent() {
         startMain();
@@ -125,7 +125,7 @@ public class AdsTest {
         assertTrue(prefs.getBoolean("can_request_ads", false));
     }
 
-    // J51: consent given, no purchase: every second start of the app puts a banner request in the
+    // Consent given, no purchase: every second start of the app puts a banner request in the
     // main screen's container; no fill leaves it hidden. A recreation is no new start.
     @Test
     public void everySecondStartAsksForBannerInMainContainer() {
@@ -163,7 +163,7 @@ public class AdsTest {
         assertFalse(AdManager.isAppOpenEligible(app));
     }
 
-    // J52: menu navigation counts user actions; the second one asks for an interstitial, which gets no fill.
+    // Menu navigation counts user actions; the second one asks for an interstitial, which gets no fill.
     @Test
     public void menuNavigationAsksForInterstitialEverySecondAction() {
         MainActivity main = startMain();
@@ -208,7 +208,7 @@ public class AdsTest {
         return Robolectric.buildActivity(DeviceDetailsActivity.class, intent).setup();
     }
 
-    // J52 fallback: with no interstitial from the ads stand-in, the paced ad is the house ad.
+    // Fallback: with no interstitial from the ads stand-in, the paced ad is the house ad.
     @Test
     public void houseAdIsTheInterstitialFallback() throws Exception {
         startMain();
@@ -239,7 +239,7 @@ public class AdsTest {
         assertNotNull(started(AdActivity.class));
     }
 
-    // J59: at start, the ad list is downloaded once for the day and the first eligible ad is kept.
+    // At start, the ad list is downloaded once for the day and the first eligible ad is kept.
     @Test
     public void startDownloadsHouseAdsAndKeepsFirstEligible() throws Exception {
         startMain();
@@ -275,7 +275,7 @@ public class AdsTest {
         assertNull(AdHouse.appContext);
     }
 
-    // J60: the house-ad screen shows the ad; its button opens the store page; close records the time shown.
+    // The house-ad screen shows the ad; its button opens the store page; close records the time shown.
     @Test
     public void houseAdScreenShowsAdAndOpensStore() {
         prefs.edit().putString("ha_json_ad", ad("com.example.speedcheck", true, "")).putInt("dark_mode_type", 1).commit();
@@ -315,7 +315,7 @@ public class AdsTest {
         assertNull(AdHouse.presentationId);
     }
 
-    // J60: night style; Back closes the screen and keeps a showing of 5 s or more, moving on to the next ad.
+    // Night style; Back closes the screen and keeps a showing of 5 s or more, moving on to the next ad.
     @Test
     public void houseAdScreenNightStyleAndBack() {
         String list = "[" + ad("com.example.speedcheck", true, "") + "," + ad("com.example.signalmeter", true, "") + "]";

@@ -38,7 +38,7 @@ import unnamed.DeviceObj;
 import unnamed.DeviceRepository;
 import unnamed.ReminderReceiver;
 
-/** Background search and boot (J56), the return reminder (J57) and the home-screen widget (J58). */
+/** Background search and boot, the return reminder and the home-screen widget. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundSearchTest {
     private Application app;

@@ -49,7 +49,7 @@ import unnamed.DeviceRepository;
 import com.obriria.wifinetworkscanner.testing.AppState;
 import com.obriria.wifinetworkscanner.testing.LoopbackNetwork;
 
-/** J41 create backup / export, J42 restore from a picked JSON file. */
+/** Create backup / export, restore from a picked JSON file. */
 @RunWith(RobolectricTestRunner.class)
 public class BackupTest {
     private Application app;

@@ -48,7 +48,7 @@ import unnamed.DeviceObj;
 import unnamed.DeviceRepository;
 import unnamed.SsidProvider;
 
-/** Device details: fields, rename, icon, web page and port scan (J17-J21). */
+/** Device details: fields, rename, icon, web page and port scan. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceDetailsTest {
     private Application app;

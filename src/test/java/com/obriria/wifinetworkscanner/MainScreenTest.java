@@ -98,7 +98,6 @@ public class MainScreenTest {
         ShadowLooper.idleMainLooper();
     }
 
-    // J02
     @Test
     public void launchWithoutPolicy_opensConsentAndEndsTask() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -106,7 +105,6 @@ public class MainScreenTest {
         assertEquals(ConsentActivity.class.getName(), nextStarted());
     }
 
-    // J03
     @Test
     public void consentAccept_storesPolicyAndOpensMain() {
         ConsentActivity consent = Robolectric.buildActivity(ConsentActivity.class).setup().get();
@@ -117,7 +115,6 @@ public class MainScreenTest {
         assertTrue(consent.isFinishing());
     }
 
-    // J04
     @Test
     public void consentPrivacy_opensPrivacyPolicyScreen() {
         ConsentActivity consent = Robolectric.buildActivity(ConsentActivity.class).setup().get();
@@ -128,7 +125,6 @@ public class MainScreenTest {
         assertFalse(consent.isFinishing());
     }
 
-    // J05
     @Test
     public void mainScreen_twoTabs_backClosesSearchThenFirstTabThenLeaves() {
         MainActivity main = startMain().get();
@@ -158,7 +154,6 @@ public class MainScreenTest {
         assertTrue(main.isFinishing());
     }
 
-    // J13
     @Test
     public void toolbarSearch_filtersNetworksTab_clearingRestores() throws InterruptedException {
         String[] ssids = {"HomeNet", "HomeNet", "Office"};
@@ -183,7 +178,6 @@ public class MainScreenTest {
         waitUntil(() -> list.getAdapter().getItemCount() == 2);
     }
 
-    // J14
     @Test
     public void menu_opensAboutSettingsAndRemoveAds() {
         MainActivity main = startMain().get();
@@ -197,7 +191,6 @@ public class MainScreenTest {
         }
     }
 
-    // J01
     @Test
     public void usageTracker_countsResumedTimeWithPolicy_cappedAtFiveMinutes() {
         ActivityController<MainActivity> main = startMain();
@@ -235,7 +228,6 @@ public class MainScreenTest {
         return (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("dialog_user_rate");
     }
 
-    // J55
     @Test
     public void ratePrompt_shownWhenConditionsHold_rateNowOpensStore() {
         long today = LocalDate.now().toEpochDay();

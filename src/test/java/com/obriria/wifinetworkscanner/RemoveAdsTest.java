@@ -42,7 +42,7 @@ import unnamed.PurchaseRecord;
 import unnamed.ResponseStatus;
 import unnamed.ip;
 
-/** J48 buy, J49 restore, J50 start-up check; billing answers unpaid unless a test says otherwise. */
+/** Buy, restore, start-up check; billing answers unpaid unless a test says otherwise. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoveAdsTest {
     private Application app;

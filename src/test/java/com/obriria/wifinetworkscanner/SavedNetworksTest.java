@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.DeviceObj;
 import unnamed.DeviceRepository;
 
-/** Saved networks tab and a saved network's device history (J11, J12, J15, J16, J22-J25). */
+/** Saved networks tab and a saved network's device history. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedNetworksTest {
     private Application app;

@@ -53,7 +53,7 @@ import unnamed.DeviceRepository;
 import unnamed.NetworkScanHelper;
 import unnamed.SsidProvider;
 
-/** The scan tab (J06-J10) and MacResolver (J67), on a Wi-Fi network of loopback addresses. */
+/** The scan tab and MacResolver, on a Wi-Fi network of loopback addresses. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanTest {
     private Application app;

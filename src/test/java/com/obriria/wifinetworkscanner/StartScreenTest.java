@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 import unnamed.DeviceRepository;
 import unnamed.RateDialogFragment;
 
-/** The legacy start screen and the evrarel ad library's screens (J63, J64, J65, J68). */
+/** The legacy start screen and the evrarel ad library's screens. */
 @RunWith(RobolectricTestRunner.class)
 public class StartScreenTest {
     private Application app;
@@ -76,7 +76,7 @@ public class StartScreenTest {
         return intent == null ? null : intent.getComponent().getClassName();
     }
 
-    // J68: no purchase: ads start, the vote dialog shows and the main screen opens; the buttons
+    // No purchase: ads start, the vote dialog shows and the main screen opens; the buttons
     // open it again and the banner row asks for an ad, whose fallback is EvraRel's house ad.
     @Test
     public void startScreenWithoutPurchase() throws Exception {
@@ -95,7 +95,7 @@ public class StartScreenTest {
         houseAd(shadowOf(start).getNextStartedActivity());
     }
 
-    // J68: with a purchase (set by the test) the main screen opens and the start screen closes, with no vote dialog.
+    // With a purchase (set by the test) the main screen opens and the start screen closes, with no vote dialog.
     @Test
     public void startScreenWithPurchase() {
         prefs.edit().putBoolean("purchase", true).commit();
@@ -106,7 +106,7 @@ public class StartScreenTest {
         assertTrue(start.getSupportFragmentManager().getFragments().isEmpty());
     }
 
-    // J63: EvraRel shows the house ad that it loaded and tells the callback when it closes; a
+    // EvraRel shows the house ad that it loaded and tells the callback when it closes; a
     // null callback reports the last result at once.
     @Test
     public void evraRelShowsItsHouseAdAndReportsItsClose() throws Exception {
@@ -124,7 +124,7 @@ public class StartScreenTest {
         assertEquals(2, closed.size());
     }
 
-    // J64: with no interstitial loaded, AdsManager falls back to EvraRel's house ad; nothing throws to the caller.
+    // With no interstitial loaded, AdsManager falls back to EvraRel's house ad; nothing throws to the caller.
     @Test
     public void adsManagerFallsBackToEvraRelAndNeverThrows() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -136,7 +136,7 @@ public class StartScreenTest {
         houseAd(shadowOf(host).getNextStartedActivity());
     }
 
-    // J65: the splash shows the app icon and the progress circle; on an unmetered network it shows
+    // The splash shows the app icon and the progress circle; on an unmetered network it shows
     // the launch ad (EvraRel's house ad) after 3 s and closes.
     @Test
     public void splashShowsIconThenLaunchAd() throws Exception {
