@@ -8,39 +8,40 @@ import java.util.List;
 import java.util.function.Consumer;
 
 /**
- * Two callbacks selected by kind. Kind 0 applies a device list for a network. Kind 1 handles a
- * scan result, with payload as the ssid, requestCode as the token and resultCode as the sequence.
+ * Two callbacks selected by kind. Kind 0 applies a device list for a network (payload), with the
+ * fragment's generation and the scan counter when the load started. Kind 1 handles a scan result,
+ * with payload as the ssid, the scan's generation and its token.
  */
 public final class ActivityResultConsumer implements Consumer {
     public final byte kind;
-    public final MainActivity.WifiScanFragment activity;
+    public final MainActivity.WifiScanFragment fragment;
     public final Object payload;
-    public final int requestCode;
-    public final int resultCode;
+    public final int generation;
+    public final int token;
 
-    public ActivityResultConsumer(MainActivity.WifiScanFragment wifiScanFragment, int i, int i2, WifiNetworkIdentityObj wifiNetworkIdentityObj) {
+    public ActivityResultConsumer(MainActivity.WifiScanFragment fragment, int generation, int counter, WifiNetworkIdentityObj network) {
         this.kind = (byte) 0;
-        this.activity = wifiScanFragment;
-        this.requestCode = i;
-        this.resultCode = i2;
-        this.payload = wifiNetworkIdentityObj;
+        this.fragment = fragment;
+        this.generation = generation;
+        this.token = counter;
+        this.payload = network;
     }
 
-    public ActivityResultConsumer(MainActivity.WifiScanFragment activity, String token, int sequence, int request) {
+    public ActivityResultConsumer(MainActivity.WifiScanFragment fragment, String ssid, int generation, int token) {
         this.kind = (byte) 1;
-        this.activity = activity;
-        this.payload = token;
-        this.requestCode = sequence;
-        this.resultCode = request;
+        this.fragment = fragment;
+        this.payload = ssid;
+        this.generation = generation;
+        this.token = token;
     }
 
     @Override
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                MainActivity.WifiScanFragment wifiScanFragment = this.activity;
-                int direction = this.requestCode;
-                int targetState = this.resultCode;
+                MainActivity.WifiScanFragment wifiScanFragment = this.fragment;
+                int generation = this.generation;
+                int counter = this.token;
                 WifiNetworkIdentityObj expectedNetwork = (WifiNetworkIdentityObj) this.payload;
                 List deviceList = (List) obj;
                 // Only the request still recorded as pending, compared by identity, is applied. It
@@ -49,7 +50,7 @@ public final class ActivityResultConsumer implements Consumer {
                     wifiScanFragment.pendingNetwork = null;
                     // The scan number and counter must also still match. Otherwise this result is
                     // dropped silently.
-                    if (!wifiScanFragment.isCurrentScan(direction) || targetState != wifiScanFragment.scanCounter.get()) {
+                    if (!wifiScanFragment.isCurrentScan(generation) || counter != wifiScanFragment.scanCounter.get()) {
                         return;
                     }
                     if (!wifiScanFragment.scanPending && !wifiScanFragment.viewModel.isBusy() && wifiScanFragment.lastState == 3 && wifiScanFragment.deviceStore != null
@@ -74,21 +75,21 @@ public final class ActivityResultConsumer implements Consumer {
                 }
                 return;
             default:
-                MainActivity.WifiScanFragment wifiScanFragment2 = this.activity;
+                MainActivity.WifiScanFragment wifiScanFragment2 = this.fragment;
                 String ssid = (String) this.payload;
-                int token = this.requestCode;
-                int sequence = this.resultCode;
+                int scanGeneration = this.generation;
+                int token = this.token;
                 ScanResult result = (ScanResult) obj;
                 // A result for the current scanSequence only posts the state and returns.
-                if (wifiScanFragment2.scanSequence == token) {
-                    wifiScanFragment2.postScanState(token, sequence);
+                if (wifiScanFragment2.scanSequence == scanGeneration) {
+                    wifiScanFragment2.postScanState(scanGeneration, token);
                     return;
                 }
-                // For an outdated token, the sequence is released and scanToken is cleared if it
-                // held this sequence. The UI is not touched.
-                if (token != wifiScanFragment2.scanCounter.get()) {
-                    NetworkUtils.release(sequence);
-                    if (wifiScanFragment2.scanToken == sequence) {
+                // For an outdated generation, the token is released and scanToken is cleared if it
+                // held this token. The UI is not touched.
+                if (scanGeneration != wifiScanFragment2.scanCounter.get()) {
+                    NetworkUtils.release(token);
+                    if (wifiScanFragment2.scanToken == token) {
                         wifiScanFragment2.scanToken = 0;
                         return;
                     }
@@ -97,7 +98,7 @@ public final class ActivityResultConsumer implements Consumer {
                 // Status 1 continues in a background task, with the follow-up posted back to the
                 // main thread.
                 if (result != null && result.status == 1) {
-                    ApkSigningUtils.callThenPostToMain(new BackgroundTask(wifiScanFragment2, ssid, (byte) 10), new ScanResultConsumer(wifiScanFragment2, token, sequence, result, ssid));
+                    ApkSigningUtils.callThenPostToMain(new BackgroundTask(wifiScanFragment2, ssid, (byte) 10), new ScanResultConsumer(wifiScanFragment2, scanGeneration, token, result, ssid));
                     return;
                 }
                 // A null result counts as status 4.
@@ -136,11 +137,11 @@ public final class ActivityResultConsumer implements Consumer {
                     scanController.finish();
                     wifiScanFragment2.deviceListAdapter.refresh();
                 }
-                // Failure cleanup always runs: found devices are cleared, the sequence is released
+                // Failure cleanup always runs: found devices are cleared, the token is released
                 // and a matching scanToken is reset.
                 wifiScanFragment2.foundDevices.clear();
-                NetworkUtils.release(sequence);
-                if (wifiScanFragment2.scanToken == sequence) {
+                NetworkUtils.release(token);
+                if (wifiScanFragment2.scanToken == token) {
                     wifiScanFragment2.scanToken = 0;
                     return;
                 }
