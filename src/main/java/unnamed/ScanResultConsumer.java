@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.function.Consumer;
 
 public final class ScanResultConsumer implements Consumer {
-    public final MainActivity.WifiScanFragment activity;
+    public final MainActivity.WifiScanFragment fragment;
     public final int scanId;
     public final int requestId;
     public final ScanResult result;
@@ -21,7 +21,7 @@ public final class ScanResultConsumer implements Consumer {
     // Kind 0: the current network reaches the saved-networks list, which reloads when it changed.
     public ScanResultConsumer(ScanController controller, byte kind) {
         this.controller = controller;
-        this.activity = null;
+        this.fragment = null;
         this.scanId = kind;
         this.requestId = 0;
         this.result = null;
@@ -30,7 +30,7 @@ public final class ScanResultConsumer implements Consumer {
 
     public ScanResultConsumer(MainActivity.WifiScanFragment wifiScanFragment, int scanId, int requestId, ScanResult result, String ssid) {
         this.controller = null;
-        this.activity = wifiScanFragment;
+        this.fragment = wifiScanFragment;
         this.scanId = scanId;
         this.requestId = requestId;
         this.result = result;
@@ -47,36 +47,36 @@ public final class ScanResultConsumer implements Consumer {
             }
             return;
         }
-        MainActivity.WifiScanFragment activity = this.activity;
+        MainActivity.WifiScanFragment fragment = this.fragment;
         int scanId = this.scanId;
         int requestId = this.requestId;
         ScanResult result = this.result;
         String ssid = this.ssid;
         List foundDevices = (List) obj;
-        if (activity.scanSequence == scanId) {
-            activity.postScanState(scanId, requestId);
+        if (fragment.scanSequence == scanId) {
+            fragment.postScanState(scanId, requestId);
             return;
         }
         List items = result.devices;
         try {
-            if (scanId == activity.scanCounter.get()) {
+            if (scanId == fragment.scanCounter.get()) {
                 ArrayList devices = null;
-                activity.scanTask = null;
+                fragment.scanTask = null;
                 MainActivity.WifiScanFragment.mergeDevices(items, foundDevices);
-                SelectionState state = activity.viewModel;
+                SelectionState state = fragment.viewModel;
                 if (items != null) {
                     devices = new ArrayList(items);
                 }
                 state.devices.setValue(devices);
                 state.ssid.setValue(ssid);
-                DeviceRepository deviceRepository = activity.prefsHolder;
+                DeviceRepository deviceRepository = fragment.prefsHolder;
                 if (!(deviceRepository == null || items.size() < 2 || DeviceRepository.getPreferences(deviceRepository.context).getBoolean("completed_scan_with_two_devices", false))) {
                     DeviceRepository.getPreferences(deviceRepository.context).edit().putBoolean("completed_scan_with_two_devices", true).apply();
                 }
-                activity.viewModel.progressText.postValue(NumberFormat.getPercentInstance().format(1L));
-                if (ListUtils.isNotEmpty(items) && activity.prefsHolder != null && AddressUtils.isValid(ssid)) {
-                    activity.prefsHolder.saveDeviceList(ssid, items);
-                    DeviceRepository repository = activity.prefsHolder;
+                fragment.viewModel.progressText.postValue(NumberFormat.getPercentInstance().format(1L));
+                if (ListUtils.isNotEmpty(items) && fragment.prefsHolder != null && AddressUtils.isValid(ssid)) {
+                    fragment.prefsHolder.saveDeviceList(ssid, items);
+                    DeviceRepository repository = fragment.prefsHolder;
                     int deviceCount = items.size();
                     String ssidKey;
                     if (!AddressUtils.isValid(ssid)) {
@@ -88,18 +88,18 @@ public final class ScanResultConsumer implements Consumer {
                     edit.putInt("connected_devices_" + ssidKey, deviceCount);
                     edit.apply();
                 }
-                WidgetProvider.refreshWidgets(activity.getHostContext());
-                activity.viewModel.scanIdle.setValue(Boolean.TRUE);
-                activity.viewModel.progressVisible.setValue(Boolean.FALSE);
-                if (activity.isFragmentAdded() && activity.binding != null && activity.loadActivityState()) {
-                    activity.updateDeviceList(items);
+                WidgetProvider.refreshWidgets(fragment.getHostContext());
+                fragment.viewModel.scanIdle.setValue(Boolean.TRUE);
+                fragment.viewModel.progressVisible.setValue(Boolean.FALSE);
+                if (fragment.isFragmentAdded() && fragment.binding != null && fragment.loadActivityState()) {
+                    fragment.updateDeviceList(items);
                 }
-                activity.foundDevices.clear();
+                fragment.foundDevices.clear();
             }
         } finally {
             NetworkUtils.releaseRequest(requestId);
-            if (activity.scanToken == requestId) {
-                activity.scanToken = 0;
+            if (fragment.scanToken == requestId) {
+                fragment.scanToken = 0;
             }
         }
     }
