@@ -13,7 +13,8 @@ public class FrameContextElement extends AbstractCoroutineContextElement {
         return block.invoke(System.nanoTime());
     }
 
-    public Object awaitResult() {
-        return null;
+    /** Runs the task's frame block through this element. */
+    public Object awaitResult(FrameCallbackTask task) {
+        return withFrame(task.block);
     }
 }

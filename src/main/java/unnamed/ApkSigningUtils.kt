@@ -359,8 +359,7 @@ object ApkSigningUtils {
         if (element == null) {
             return RuntimeHelpers.frameClock(coroutineContext).withFrame(gy)
         }
-        FrameCallbackTask(gy, null, 0.toByte())
-        return element.awaitResult()
+        return element.awaitResult(FrameCallbackTask(gy, null, 0.toByte()))
     }
 
     @JvmStatic

@@ -5,9 +5,11 @@ import android.os.Bundle;
 import java.util.Iterator;
 import java.util.Map;
 
+import kotlin.coroutines.Continuation;
+
 public final class BundleFanout extends ScopedEntryHandler implements BundleHandler {
     @Override
-    public final Object handle(Bundle bundle, f50 continuation) {
+    public final Object handle(Bundle bundle, Continuation continuation) {
         Iterator it = ((Map) this.entries).entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();

@@ -5,7 +5,16 @@ import java.io.IOException;
 import java.io.InputStream;
 
 public final class ExifOrientationStream extends FilterInputStream {
-   public static final byte[] exifHeader = {};
+   // An APP1 segment, after the two-byte image start: marker, length 28, "Exif\0\0", a big-endian
+   // TIFF header, and one IFD entry for the orientation tag (0x0112, SHORT, count 1) whose value's
+   // high byte is 0; the orientation itself is the byte at orientationIndex.
+   public static final byte[] exifHeader = {
+         (byte) 0xFF, (byte) 0xE1, 0x00, 0x1C,
+         0x45, 0x78, 0x69, 0x66, 0x00, 0x00,
+         0x4D, 0x4D, 0x00, 0x2A, 0x00, 0x00, 0x00, 0x08,
+         0x00, 0x01,
+         0x01, 0x12, 0x00, 0x03, 0x00, 0x00, 0x00, 0x01,
+         0x00};
    public static final int orientationIndex;
    public final byte orientation;
    public int bytesRead;

@@ -45,6 +45,7 @@ public final class ExpandedTouchDelegate extends TouchDelegate {
                     this.delegating = true;
                     sendToDelegate = true;
                 } else {
+                    this.delegating = false;
                     hit = false;
                 }
                 boolean sendToDelegate2 = sendToDelegate;

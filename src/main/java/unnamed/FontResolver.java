@@ -92,7 +92,7 @@ public class FontResolver extends TypefaceLoaderBase {
                 platformFont = createSystemFont(font);
             } else {
                 try (final ParcelFileDescriptor fd =
-                             resolver.openFileDescriptor(font.uri, "", null)) {
+                             resolver.openFileDescriptor(font.uri, "r", null)) {
                     if (fd == null) {
                         continue;
                     }

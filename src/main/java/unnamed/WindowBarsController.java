@@ -7,24 +7,24 @@ public final class WindowBarsController extends WindowBarsBase {
 	public final void setLightStatusBars(boolean z) {
 		int i;
 		if (z) {
-			i = 16;
+			i = 8;
 		} else {
 			i = 0;
 		}
 		// The mask equals the set value, so only that one appearance bit changes and other flags
 		// stay untouched; false clears it.
-		insetsController.setSystemBarsAppearance(i, 16);
+		insetsController.setSystemBarsAppearance(i, 8);
 	}
 
 	@Override
 	public final void setLightNavigationBars(boolean z) {
 		int i;
 		if (z) {
-			i = 8;
+			i = 16;
 		} else {
 			i = 0;
 		}
-		insetsController.setSystemBarsAppearance(i, 8);
+		insetsController.setSystemBarsAppearance(i, 16);
 	}
 
 	@Override

@@ -97,7 +97,7 @@ public class ChangeIconActivity extends ThemedActivity {
         // adapter.
         if (viewModel.device.j() != null) {
             final IconAdapter iconAdapter = new IconAdapter(ChangeIconActivity.this);
-            ((RecyclerView) binding.listView).setLayoutManager(new GridLayoutManager());
+            ((RecyclerView) binding.listView).setLayoutManager(new GridLayoutManager(ChangeIconActivity.this, 3));
             ((RecyclerView) binding.listView).setAdapter(iconAdapter);
         }
 
